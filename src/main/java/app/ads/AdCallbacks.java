@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Empty marker interface.
+ */
+public interface AdCallbacks {
+}

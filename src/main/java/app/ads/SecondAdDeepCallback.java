@@ -1,0 +1,40 @@
+package app.ads;
+
+import android.util.Log;
+
+import d.f.b.a.a.m_2;
+
+public class SecondAdDeepCallback extends m_2 {
+    /**
+     * Fields are reached three outer levels up, with the activity taken two levels up.
+     */
+    public final SecondAdDeep owner;
+
+    public SecondAdDeepCallback(SecondAdDeep  owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        // Set the ad reference to null.
+        owner.outer.outer.outer.secondAd = null;
+        Log.d("TAG", "The ad 2 was dismissed.");
+
+        owner.outer.outer.outer.onSecondAdFinished(owner.outer.outer.activity);
+
+        // Notify the pending callback once, then clear it.
+        if(owner.outer.outer.outer.callback != null){
+            // Only dismissal calls the pending callback, and clears it after so it fires once.
+            owner.outer.outer.outer.callback.a();
+            owner.outer.outer.outer.callback = null;
+        }
+    }
+
+    @Override
+    public void b(d.f.b.a.a.a_2 adError) {
+        // Set the ad reference to null.
+        owner.outer.outer.outer.secondAd = null;
+        Log.d("TAG", "The ad 2 failed to show.");
+        owner.outer.outer.outer.onSecondAdFinished(owner.outer.outer.activity);
+    }
+}

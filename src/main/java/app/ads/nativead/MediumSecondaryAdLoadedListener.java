@@ -1,0 +1,33 @@
+package app.ads.nativead;
+
+import android.annotation.SuppressLint;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.R;
+
+import d.f.b.a.a.x.k_2;
+
+/**
+ * Shows a banner ad from the third unit in ad_medium. The activity and container come from the
+ * second banner step.
+ */
+public class MediumSecondaryAdLoadedListener implements k_2.a_2 {
+
+    public final MediumSecondaryFallbackAdListener secondaryListener;
+
+    public MediumSecondaryAdLoadedListener( MediumSecondaryFallbackAdListener secondaryListener) {
+        this.secondaryListener = secondaryListener;
+    }
+
+    @Override
+    public void i( k_2 unifiedNativeAd) {
+        @SuppressLint("InflateParams")
+        UnifiedNativeAdView adView = ( UnifiedNativeAdView)
+                secondaryListener.fallbackListener.activity.getLayoutInflater().inflate(R.layout.ad_medium,
+                        null);
+        NativeAdManager.populateSmallNativeAdView( secondaryListener.fallbackListener.manager, unifiedNativeAd, adView);
+        // The new ad replaces any earlier content in the container.
+        secondaryListener.fallbackListener.container.removeAllViews();
+        secondaryListener.fallbackListener.container.addView(adView);
+    }
+}

@@ -1,0 +1,106 @@
+package app.ads.nativead;
+
+import android.app.Activity;
+import android.os.RemoteException;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import d.f.b.a.a.c_2;
+import d.f.b.a.a.e_2;
+import d.f.b.a.a.u;
+import d.f.b.a.a.x.d_2;
+import d.f.b.a.c.k_2;
+import d.f.b.a.f.a.gp2;
+import d.f.b.a.f.a.hb;
+import d.f.b.a.f.a.im2;
+import d.f.b.a.f.a.in2;
+import d.f.b.a.f.a.jp2;
+import d.f.b.a.f.a.ol2;
+import d.f.b.a.f.a.rm2;
+import d.f.b.a.f.a.t5;
+import d.f.b.a.f.a.vl2;
+import d.f.b.a.f.a.vm2;
+import d.f.b.a.f.a.z2;
+
+/**
+ * The second step of the native chain. It holds the state that the third and fourth steps reach
+ * through secondaryListener.fallbackListener.
+ */
+public class RegularFallbackAdListener extends c_2 {
+
+    public final NativeAdManager manager;
+    public final Activity activity;
+    public final FrameLayout container;
+
+    public RegularFallbackAdListener( NativeAdManager manager, Activity activity, FrameLayout container) {
+        this.manager = manager;
+        this.activity = activity;
+        this.container = container;
+    }
+
+    // Loads the second native ad unit after the first one failed
+    @Override
+    public void r(int i) {
+        // The error code is only logged. Every failure moves on to the next unit, whatever its
+        // cause.
+        Log.d("Error...", "" + i);
+        d.a.a_2.i(activity, "context cannot be null");
+        im2 client = vm2.a.c;
+        hb adapterHelper = new hb();
+        // This reads native2 at failure time, so it sees whatever the last loadNativeAds call
+        // stored.
+        in2 loaderBuilder = (in2) new rm2(client, activity, manager.native2, adapterHelper).b(activity, false);
+        RegularAdLoadedListener loadedListener = new RegularAdLoadedListener( this);
+        try {
+            loaderBuilder.M6(new t5(loadedListener));
+        } catch (RemoteException e) {
+            k_2.C2("Failed to add google native ad listener", e);
+        }
+        u.a_2 optionsBuilder = new u.a_2();
+        optionsBuilder.a = true;
+        u options = optionsBuilder.a();
+        d_2.a_2 nativeOptionsBuilder = new d_2.a_2();
+        nativeOptionsBuilder.e = options;
+        d_2 nativeOptions = nativeOptionsBuilder.a();
+        try {
+            loaderBuilder.j2(new z2(nativeOptions));
+        } catch (RemoteException e) {
+            k_2.C2("Failed to specify native ad options", e);
+        }
+        // If this unit fails, the third native unit is tried next.
+        SecondaryFallbackAdListener fallbackListener = new SecondaryFallbackAdListener( this);
+        try {
+            loaderBuilder.r6(new ol2(fallbackListener));
+        } catch (RemoteException e) {
+            k_2.C2("Failed to set AdListener.", e);
+        }
+        e_2 adLoader;
+        try {
+            adLoader = new e_2(activity, loaderBuilder.S1());
+        } catch (RemoteException e) {
+            k_2.u2("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+        jp2 requestBuilder = new jp2();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        gp2 request = new gp2(requestBuilder);
+        try {
+            // A failed build leaves adLoader null, so this line throws NullPointerException, which
+            // the catch does not handle.
+            adLoader.b.I1(vl2.a(adLoader.a, request));
+        } catch (RemoteException e) {
+            k_2.u2("Failed to load ad.", e);
+        }
+
+    }
+
+    /**
+     * This callback is left empty on purpose.
+     */
+    @Override
+    public void A() {
+
+    }
+
+
+}

@@ -1,0 +1,107 @@
+package app.ads.nativead;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import d.f.b.a.a.c_2;
+import d.f.b.a.a.e_2;
+import d.f.b.a.a.u;
+import d.f.b.a.a.x.d_2;
+import d.f.b.a.c.k_2;
+import d.f.b.a.f.a.gp2;
+import d.f.b.a.f.a.hb;
+import d.f.b.a.f.a.im2;
+import d.f.b.a.f.a.in2;
+import d.f.b.a.f.a.jp2;
+import d.f.b.a.f.a.ol2;
+import d.f.b.a.f.a.rm2;
+import d.f.b.a.f.a.t5;
+import d.f.b.a.f.a.vl2;
+import d.f.b.a.f.a.vm2;
+import d.f.b.a.f.a.z2;
+
+/**
+ * The fourth and final step of the native chain. After it, nothing else is requested.
+ */
+public class TertiaryFallbackAdListener extends c_2 {
+
+    public final SecondaryFallbackAdListener secondaryListener;
+
+    public TertiaryFallbackAdListener(SecondaryFallbackAdListener secondaryListener) {
+        this.secondaryListener = secondaryListener;
+    }
+
+    // Loads the last native ad unit; a further failure is ignored
+    @Override
+    public void r(int i) {
+        // Only the error code from the third unit's failure is logged before native4 is tried.
+        Log.d("Error...", "" + i);
+        d.a.a_2.i(secondaryListener.fallbackListener.activity, "context cannot be null");
+        im2 client = vm2.a.c;
+        hb adapterHelper = new hb();
+        // Reads native4 through two listener links, back to the manager that started the chain.
+        in2 loaderBuilder = (in2) new rm2(client, secondaryListener.fallbackListener.activity,
+                secondaryListener.fallbackListener.manager.native4, adapterHelper)
+                .b(secondaryListener.fallbackListener.activity, false);
+        TertiaryAdLoadedListener loadedListener = new TertiaryAdLoadedListener( this);
+        try {
+            loaderBuilder.M6(new t5(loadedListener));
+        } catch (RemoteException e) {
+            k_2.C2("Failed to add google native ad listener", e);
+        }
+        u.a_2 optionsBuilder = new u.a_2();
+        optionsBuilder.a = true;
+        u options = optionsBuilder.a();
+        d_2.a_2 nativeOptionsBuilder = new d_2.a_2();
+        nativeOptionsBuilder.e = options;
+        d_2 nativeOptions = nativeOptionsBuilder.a();
+        try {
+            loaderBuilder.j2(new z2(nativeOptions));
+        } catch (RemoteException e) {
+            k_2.C2("Failed to specify native ad options", e);
+        }
+        // Ends the chain. Its empty callbacks mean a failure of native4 leaves the container as it
+        // was, with no retry.
+        c_2 lastListener = new c_2()
+                {
+                    @Override
+                    public void r( int i)
+                    {
+                    }
+
+                    @Override
+                    public void A() {
+
+                    }
+                };
+        try {
+            loaderBuilder.r6(new ol2(lastListener));
+        } catch (RemoteException e) {
+            k_2.C2("Failed to set AdListener.", e);
+        }
+        e_2 adLoader;
+        try {
+            adLoader = new e_2(secondaryListener.fallbackListener.activity, loaderBuilder.S1());
+        } catch (RemoteException e) {
+            k_2.u2("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+        jp2 requestBuilder = new jp2();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        gp2 request = new gp2(requestBuilder);
+        try {
+            // Throws NullPointerException when adLoader is null after a failed build.
+            adLoader.b.I1(vl2.a(adLoader.a, request));
+        } catch (RemoteException e) {
+            k_2.u2("Failed to load ad.", e);
+        }
+
+    }
+
+    @Override
+    public void A() {
+
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.Activity.WA_VideoStatus_Activity;
+
+/**
+ * Swipe-refresh listener holding the status activity.
+ */
+public class SwipeRefreshCallback implements SwipeRefreshLayout.h_2
+{
+    public final WA_VideoStatus_Activity activity;
+
+    public SwipeRefreshCallback(WA_VideoStatus_Activity activity)
+    {
+
+        this.activity = activity;
+    }
+
+
+}

@@ -1,0 +1,42 @@
+package app.vpn;
+
+import com.anchorfree.partner.api.ClientInfo;
+
+import java.util.Iterator;
+import java.util.List;
+
+import vpn.core.tasks.ExecutorHolder;
+import vpn.core.tasks.TaskContinuation;
+
+/**
+ * Answers whether any client in the previous task's list has a carrier that already has at least
+ * one tracked session.
+ */
+public final class CarrierKnownCheck implements TaskContinuation {
+    public final SessionManager manager;
+
+    @Override
+    public final Object apply(ExecutorHolder task) {
+        SessionManager manager = this.manager;
+        List list = (List) task.getResult();
+        // A null list gives false, the same as an empty one.
+        if (list != null) {
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                ClientInfo info = (ClientInfo) iterator.next();
+                CarrierTracker tracker = manager.carrierTracker;
+                String carrierId = info.getCarrierId();
+                // true as soon as one client's carrier already has entries
+                if (tracker.sessions.forCarrier(carrierId).size() > 0) {
+                    return Boolean.TRUE;
+                }
+            }
+            return Boolean.FALSE;
+        }
+        return Boolean.FALSE;
+    }
+
+    public CarrierKnownCheck(SessionManager manager) {
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,35 @@
+package app.vpn;
+
+import android.os.Bundle;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.SessionConfig;
+
+import vpn.core.tasks.Continuation;
+import vpn.core.tasks.ExecutorHolder;
+
+public final class ClientConnectTask implements Continuation {
+    public final SessionManager2 manager;
+    public final SessionConfig config;
+
+    @Override
+    public final Object then(ExecutorHolder task) {
+        SessionManager2 manager = this.manager;
+        SessionConfig config = this.config;
+        // The bundle is built once here and reused by StartVpnStep.
+        Bundle bundle = manager.bundleFactory.createBundle(config, null, manager.clientInfo, "3.5.0", false);
+
+        SdkHost host = manager.host;
+        ClientInfo clientInfo = manager.clientInfo;
+
+        // PrepareSessionTask runs on the host executor. StartVpnStep starts only after it
+        // completes.
+        return ExecutorHolder.call(new PrepareSessionTask(host, config, clientInfo), host.executor)
+                .continueWithTask(new StartVpnStep(manager, config, bundle), ExecutorHolder.DEFAULT_EXECUTOR, null);
+    }
+
+    public ClientConnectTask(SessionManager2 manager, SessionConfig config) {
+        this.manager = manager;
+        this.config = config;
+    }
+}

@@ -1,0 +1,43 @@
+package app.vpn;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.UnifiedSDKConfig;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Stores the client info and SDK config as JSON under keys ending in key, then notifies the owner.
+ */
+public final class ConfigExtrasWriter implements Callable {
+    public final SdkHost owner;
+    public final String key;
+    public final ClientInfo clientInfo;
+    public final UnifiedSDKConfig sdkConfig;
+
+    @Override
+    public final Object call() {
+        SdkHost owner = this.owner;
+        String key = this.key;
+        ClientInfo clientInfo = this.clientInfo;
+        UnifiedSDKConfig sdkConfig = this.sdkConfig;
+        // Both values go through one editor. For key "abc" they land under
+        // "sdk:config:extra:client:abc" and "sdk:config:extra:sdk:abc". onConfigUpdated runs only
+        // after apply.
+        KeyValueStorage.Editor editor = owner.prefs.edit();
+        String clientKey = "sdk:config:extra:client:" + key;
+        String clientJson = owner.serializer.toJson(clientInfo);
+        PrefsStorage.PrefsEditor prefsEditor = (PrefsStorage.PrefsEditor) editor;
+        prefsEditor.putString(clientKey, clientJson);
+        prefsEditor.putString("sdk:config:extra:sdk:" + key, owner.serializer.toJson(sdkConfig));
+        prefsEditor.apply();
+        owner.onConfigUpdated();
+        return null;
+    }
+
+    public ConfigExtrasWriter(SdkHost owner, String key, ClientInfo clientInfo, UnifiedSDKConfig sdkConfig) {
+        this.owner = owner;
+        this.key = key;
+        this.clientInfo = clientInfo;
+        this.sdkConfig = sdkConfig;
+    }
+}

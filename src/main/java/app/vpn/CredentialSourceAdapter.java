@@ -1,0 +1,25 @@
+package app.vpn;
+
+import com.anchorfree.sdk.HydraCredentialsSource;
+import com.anchorfree.sdk.SessionConfig;
+
+import vpn.core.api.client.responses.CarrierInfoResult;
+
+/**
+ * Adapts a ConfigValueReader to the credentials source's config patch hook.
+ */
+public class CredentialSourceAdapter implements HydraCredentialsSource.ConfigPatcher {
+    public final ConfigValueReader source;
+
+    public CredentialSourceAdapter(ConfigValueReader source) {
+        this.source = source;
+    }
+
+    @Override
+    public String patch(CarrierInfoResult carrierInfoResult, String str, CredentialRequest credentialRequest, SessionConfig sessionConfig) {
+        ConfigValueReader configValueReader = this.source;
+        // Without a reader the incoming string is returned unchanged, and credentialRequest is
+        // read only when a reader exists.
+        return configValueReader != null ? configValueReader.resolveValue(carrierInfoResult, credentialRequest.key, str, sessionConfig) : str;
+    }
+}

@@ -1,0 +1,31 @@
+package app.vpn;
+
+import com.anchorfree.sdk.SessionConfig;
+
+import vpn.core.sdk.network.probe.NetworkProbe;
+import vpn.core.sdk.network.probe.ProbeRunner;
+import vpn.core.tasks.Continuation;
+import vpn.core.tasks.ExecutorHolder;
+
+public final class StateTransitionTask implements Continuation {
+    public final ReconnectState state;
+    public final SessionConfig config;
+
+    @Override
+    public final Object then(ExecutorHolder task) {
+        ReconnectState state = this.state;
+        SessionConfig config = this.config;
+        NetworkProbe probe = (NetworkProbe) task.getResult();
+        // A missing probe always gives null. With a config, the probe is forced unless
+        // keep-VPN-on-reconnect is set or forceProbe is on. Without a config, a runner exists only
+        // when forceProbe is set.
+        return probe != null && config != null
+                ? new ProbeRunner(!config.isKeepVpnOnReconnect() || state.forceProbe, probe, state.source)
+                : state.forceProbe && probe != null ? new ProbeRunner(true, probe, state.source) : null;
+    }
+
+    public StateTransitionTask(ReconnectState state, SessionConfig config) {
+        this.state = state;
+        this.config = config;
+    }
+}

@@ -1,0 +1,37 @@
+package app.vpn;
+
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import vpn.core.base.state.ConnectionStatus;
+import vpn.core.tasks.CancelToken;
+import vpn.core.tasks.ExecutorHolder;
+import vpn.core.tasks.TaskContinuation;
+
+public final class StatusTimeoutScheduler implements TaskContinuation {
+    public final SessionController session;
+
+    @Override
+    public final Object apply(ExecutorHolder task) {
+        SessionController session = this.session;
+        // Checking and writing lastStatus under session.lock keeps two concurrent statuses from
+        // both scheduling a timeout.
+        synchronized (session.lock) {
+            // only the first status starts the timeout
+            if (session.lastStatus == null) {
+                session.lastStatus = (ConnectionStatus) task.getResult();
+                ScheduledExecutorService scheduler = session.scheduler;
+                CancelToken token = session.cancelSource.token();
+                SessionController.TimeoutTask timeoutTask = new SessionController.TimeoutTask(session.target, session, token, session.listener, 1);
+                // The timeout runs 30 seconds after the first status; the future in timeoutFuture
+                // and the cancel token let it be called off.
+                session.timeoutFuture = scheduler.schedule(timeoutTask, 30L, TimeUnit.SECONDS);
+            }
+            return null;
+        }
+    }
+
+    public StatusTimeoutScheduler(SessionController session) {
+        this.session = session;
+    }
+}

@@ -1,0 +1,63 @@
+package reconnect;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.anchorfree.vpnsdk.reconnect.SDKCaptivePortalChecker;
+
+import app.vpn.ConnectArgs;
+import vpn.core.tasks.ExecutorHolder;
+import vpn.core.tasks.TaskContinuation;
+import vpn.core.sdk.callbacks.SdkState;
+import vpn.core.sdk.network.internal.Dispatcher;
+
+public final class CaptivePortalCheckTask implements TaskContinuation {
+
+    public final SDKCaptivePortalChecker checker;
+    public final SdkState callback;
+    public final Bundle extras;
+    public final ConnectArgs logger;
+    public final Context context;
+    public final Dispatcher session;
+
+    public CaptivePortalCheckTask(SDKCaptivePortalChecker checker,
+                                  SdkState callback,
+                                  Bundle extras,
+                                  ConnectArgs logger,
+                                  Context context,
+                                  Dispatcher session) {
+        this.checker = checker;
+        this.callback = callback;
+        this.extras = extras;
+        this.logger = logger;
+        this.context = context;
+        this.session = session;
+    }
+
+
+    @Override
+    public Object then(ExecutorHolder executorHolder) {
+        SDKCaptivePortalChecker c = checker;
+        SdkState callback = this.callback;
+        Bundle extras = this.extras;
+        ConnectArgs logger = this.logger;
+        Context context = this.context;
+        Dispatcher session = this.session;
+
+        // The result is compared by identity with Boolean.TRUE. Null, a non-Boolean, or a Boolean
+        // instance other than the cached TRUE all take the runCheck branch.
+        Object inCaptivePortal = executorHolder.getResult();
+
+        if (inCaptivePortal == Boolean.TRUE) {
+            // Already in a captive portal: the callback gets a result built from the extras
+            // straight away, with no further check.
+            callback.update(c.createResult(extras, logger, null));
+
+        } else {
+            c.runCheck(context, logger, extras, session, callback);
+        }
+
+        // This continuation always yields null; the outcome goes to the callback.
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package reconnect;
+
+import vpn.core.sdk.errors.LoadError;
+
+public final class ReconnectRetryTask implements Runnable {
+
+    public final ServiceState service;
+    public final ReconnectStrategy strategy;
+    public final VpnConnection connection;
+    public final LoadError config;
+    public final int attempt;
+
+    public ReconnectRetryTask(ServiceState service, ReconnectStrategy strategy, VpnConnection connection, LoadError config, int retries) {
+        this.service = service;
+        this.strategy = strategy;
+        this.connection = connection;
+        this.config = config;
+        this.attempt = retries;
+    }
+
+    @Override
+    public void run() {
+        // The shared attempt counter goes up under the service lock only after handleError
+        // returns; if handleError throws, it is not counted. The field attempt itself never
+        // changes.
+        strategy.handleError(connection, config, attempt);
+        synchronized (service) {
+            service.attempts++;
+        }
+    }
+}

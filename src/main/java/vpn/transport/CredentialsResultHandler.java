@@ -1,0 +1,33 @@
+package vpn.transport;
+
+import java.util.Objects;
+
+import vpn.core.sdk.transport.data.Credentials;
+import vpn.core.tasks.ExecutorHolder;
+import vpn.core.tasks.ResultHolder;
+import vpn.core.tasks.TaskContinuation;
+
+public final class CredentialsResultHandler implements TaskContinuation {
+    public final VpnController controller;
+    public final ResultHolder holder;
+
+    public CredentialsResultHandler(VpnController controller, ResultHolder holder) {
+      this.controller = controller;
+      this.holder = holder;
+    }
+
+    @Override
+    public final Object onResult(ExecutorHolder task) {
+      Object result = task.getResult();
+      // A null result throws here, before the cast, so null is never stored as credentials.
+      Objects.requireNonNull(result, "task must have not null result");
+      Credentials credentials = (Credentials) result;
+      // The credentials go to both the controller and the holder, which lets later chained steps
+      // read them.
+      controller.credentials = credentials;
+      controller.logger.debug(null, "Got credentials");
+      holder.value = credentials;
+      // The incoming task is passed on unchanged.
+      return task;
+    }
+}
