@@ -6,26 +6,26 @@ import android.os.Bundle;
 import com.anchorfree.vpnsdk.reconnect.SDKCaptivePortalChecker;
 
 import app.vpn.ConnectArgs;
-import vpn.core.tasks.ExecutorHolder;
-import vpn.core.tasks.TaskContinuation;
+import bolts.Continuation;
+import bolts.Task;
 import vpn.core.sdk.callbacks.SdkState;
-import vpn.core.sdk.network.internal.Dispatcher;
+import d.a.j.q.i.z;
 
-public final class CaptivePortalCheckTask implements TaskContinuation {
+public final class CaptivePortalCheckTask implements Continuation {
 
     public final SDKCaptivePortalChecker checker;
     public final SdkState callback;
     public final Bundle extras;
     public final ConnectArgs logger;
     public final Context context;
-    public final Dispatcher session;
+    public final z session;
 
     public CaptivePortalCheckTask(SDKCaptivePortalChecker checker,
                                   SdkState callback,
                                   Bundle extras,
                                   ConnectArgs logger,
                                   Context context,
-                                  Dispatcher session) {
+                                  z session) {
         this.checker = checker;
         this.callback = callback;
         this.extras = extras;
@@ -36,13 +36,13 @@ public final class CaptivePortalCheckTask implements TaskContinuation {
 
 
     @Override
-    public Object then(ExecutorHolder executorHolder) {
+    public Object then(Task executorHolder) {
         SDKCaptivePortalChecker c = checker;
         SdkState callback = this.callback;
         Bundle extras = this.extras;
         ConnectArgs logger = this.logger;
         Context context = this.context;
-        Dispatcher session = this.session;
+        z session = this.session;
 
         // The result is compared by identity with Boolean.TRUE. Null, a non-Boolean, or a Boolean
         // instance other than the cached TRUE all take the runCheck branch.

@@ -1,6 +1,6 @@
 package reconnect;
 
-import vpn.core.sdk.errors.LoadError;
+import vpn.core.sdk.exceptions.LoadError;
 
 public final class ReconnectRetryTask implements Runnable {
 

@@ -26,8 +26,8 @@ public class FirstAdCallback extends m_2 {
 
         // Notify the pending callback once, then clear it.
         if(owner.outer.callback != null){
-            // Runs only on dismissal; the failure path below never calls or clears callback.
-            owner.outer.callback.a();
+            // Runs on dismissal; a failed show (b below) proceeds too.
+            owner.outer.callback.onProceed();
             owner.outer.callback = null;
         }
     }
@@ -38,5 +38,6 @@ public class FirstAdCallback extends m_2 {
         owner.outer.firstAd = null;
         Log.d("TAG", "The ad 1 failed to show.");
         owner.outer.onFirstAdFinished(owner.activity);
+        owner.outer.proceed();
     }
 }

@@ -25,8 +25,8 @@ public class FirstAdDeepestCallback extends m_2 {
 
         // Notify the pending callback once, then clear it.
         if(owner.outer.outer.outer.outer.callback != null){
-            // Only dismissal calls the pending callback, and clears it after so it fires once.
-            owner.outer.outer.outer.outer.callback.a();
+            // Calls the pending callback, and clears it after so it fires once.
+            owner.outer.outer.outer.outer.callback.onProceed();
             owner.outer.outer.outer.outer.callback = null;
         }
     }
@@ -37,5 +37,6 @@ public class FirstAdDeepestCallback extends m_2 {
         owner.outer.outer.outer.outer.firstAd = null;
         Log.d("TAG", "The ad 1 failed to show.");
         owner.outer.outer.outer.outer.onFirstAdFinished(owner.outer.outer.outer.activity);
+        owner.outer.outer.outer.outer.proceed();
     }
 }

@@ -24,8 +24,8 @@ public class SecondAdCallback extends m_2 {
 
         // Notify the pending callback once, then clear it.
         if(owner.outer.callback != null){
-            // Runs only on dismissal; the failure path below never calls or clears callback.
-            owner.outer.callback.a();
+            // Runs on dismissal; a failed show (b below) proceeds too.
+            owner.outer.callback.onProceed();
             owner.outer.callback = null;
         }
     }
@@ -36,5 +36,6 @@ public class SecondAdCallback extends m_2 {
         owner.outer.secondAd = null;
         Log.d("TAG", "The ad 2 failed to show.");
         owner.outer.onSecondAdFinished(owner.activity);
+        owner.outer.proceed();
     }
 }

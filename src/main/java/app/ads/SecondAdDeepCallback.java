@@ -24,8 +24,8 @@ public class SecondAdDeepCallback extends m_2 {
 
         // Notify the pending callback once, then clear it.
         if(owner.outer.outer.outer.callback != null){
-            // Only dismissal calls the pending callback, and clears it after so it fires once.
-            owner.outer.outer.outer.callback.a();
+            // Calls the pending callback, and clears it after so it fires once.
+            owner.outer.outer.outer.callback.onProceed();
             owner.outer.outer.outer.callback = null;
         }
     }
@@ -36,5 +36,6 @@ public class SecondAdDeepCallback extends m_2 {
         owner.outer.outer.outer.secondAd = null;
         Log.d("TAG", "The ad 2 failed to show.");
         owner.outer.outer.outer.onSecondAdFinished(owner.outer.outer.activity);
+        owner.outer.outer.outer.proceed();
     }
 }

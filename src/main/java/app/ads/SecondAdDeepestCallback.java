@@ -25,8 +25,8 @@ public class SecondAdDeepestCallback extends m_2 {
 
         // Notify the pending callback once, then clear it.
         if(owner.outer.outer.outer.outer.callback != null){
-            // Only dismissal calls the pending callback, and clears it after so it fires once.
-            owner.outer.outer.outer.outer.callback.a();
+            // Calls the pending callback, and clears it after so it fires once.
+            owner.outer.outer.outer.outer.callback.onProceed();
             owner.outer.outer.outer.outer.callback = null;
         }
     }
@@ -37,5 +37,6 @@ public class SecondAdDeepestCallback extends m_2 {
         owner.outer.outer.outer.outer.secondAd = null;
         Log.d("TAG", "The ad 2 failed to show.");
         owner.outer.outer.outer.outer.onSecondAdFinished(owner.outer.outer.outer.activity);
+        owner.outer.outer.outer.outer.proceed();
     }
 }

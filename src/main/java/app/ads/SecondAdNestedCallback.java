@@ -24,8 +24,8 @@ public class SecondAdNestedCallback extends m_2 {
 
         // Notify the pending callback once, then clear it.
         if(owner.outer.outer.callback != null){
-            // Only dismissal calls the pending callback, and clears it after so it fires once.
-            owner.outer.outer.callback.a();
+            // Calls the pending callback, and clears it after so it fires once.
+            owner.outer.outer.callback.onProceed();
             owner.outer.outer.callback = null;
         }
     }
@@ -36,5 +36,6 @@ public class SecondAdNestedCallback extends m_2 {
         owner.outer.outer.secondAd = null;
         Log.d("TAG", "The ad 2 failed to show.");
         owner.outer.outer.onSecondAdFinished(owner.outer.activity);
+        owner.outer.outer.proceed();
     }
 }

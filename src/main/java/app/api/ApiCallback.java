@@ -2,33 +2,35 @@ package app.api;
 
 import app.model.media.VideoList;
 
-import f.b.f_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
-public class ApiCallback implements f_2 {
-    public final f.b.m.a_2 listener;
+public class ApiCallback implements Observer {
+    public final DisposableObserver listener;
 
     @Override
-    public void c(Object obj) {
+    public void onNext(Object obj) {
         VideoList videoList = (VideoList) obj;
-        listener.c(videoList);
+        listener.onNext(videoList);
     }
 
-    public ApiCallback(MediaFetcher context, f.b.m.a_2 listener) {
+    public ApiCallback(MediaFetcher context, DisposableObserver listener) {
         this.listener = listener;
     }
 
     @Override
-    public void O() {
-        listener.O();
+    public void onComplete() {
+        listener.onComplete();
     }
 
     @Override
-    public void a(f.b.j.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void b(Throwable th) {
-        listener.b(th);
+    public void onError(Throwable th) {
+        listener.onError(th);
     }
 }

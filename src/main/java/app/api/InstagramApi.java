@@ -1,27 +1,27 @@
 package app.api;
 
-import d.f.e.s;
+import com.google.gson.JsonObject;
 import app.model.media.ApiResponse;
 import app.model.media.VideoList;
 
-import f.b.d_2;
+import io.reactivex.Observable;
 
-import m.d0.c_2;
-import m.d0.e_2;
-import m.d0.f_2;
-import m.d0.i_2;
-import m.d0.o;
-import m.d0.t;
-import m.d0.y;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface InstagramApi {
-    @e_2
-    @o
-    d_2<VideoList> geDataPost(@y String url, @c_2("id") String id);
+    @FormUrlEncoded
+    @POST
+    Observable<VideoList> geDataPost(@Url String url, @Field("id") String id);
 
-    @f_2
-    d_2<s> fetchPageWithHeaders(@y String url, @i_2("Cookie") String cookie, @i_2("User-Agent") String userAgent);
+    @GET
+    Observable<JsonObject> fetchPageWithHeaders(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
 
-    @f_2
-    d_2<ApiResponse> downloadMedia(@y String apiUrl, @t("url") String mediaUrl);
+    @GET
+    Observable<ApiResponse> downloadMedia(@Url String apiUrl, @Query("url") String mediaUrl);
 }

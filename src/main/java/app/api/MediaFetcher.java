@@ -2,11 +2,15 @@ package app.api;
 
 import android.app.Activity;
 
-import d.f.e.s;
+import com.google.gson.JsonObject;
 import app.model.media.ApiResponse;
 import app.download.DownloadHelper;
 
-import f.b.f_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -14,7 +18,7 @@ public class MediaFetcher {
     public static MediaFetcher obj;
     public static Activity context;
 
-    public void fetchMedia(final f.b.m.a_2 result, String url, String cookie) {
+    public void fetchMedia(final DisposableObserver result, String url, String cookie) {
         // Reading the field makes sure DownloadHelper is initialized
         File videoDir = DownloadHelper.videoDir;
         if (cookie == null || cookie.length() == 0 || cookie.equalsIgnoreCase("null") || cookie.equalsIgnoreCase("0")) {
@@ -22,56 +26,56 @@ public class MediaFetcher {
         }
         ApiClient.instance.createApi()
                 .fetchPageWithHeaders(url, cookie, "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+")
-                .d(f.b.o.a_2.a)
-                .a(f.b.i.a.a_2.a())
-                .b(new f_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void c(Object obj) {
-                        s mediaResponse = (s) obj;
-                        result.c(mediaResponse);
+                    public void onNext(Object obj) {
+                        JsonObject mediaResponse = (JsonObject) obj;
+                        result.onNext(mediaResponse);
                     }
 
                     @Override
-                    public void O() {
-                        result.O();
+                    public void onComplete() {
+                        result.onComplete();
                     }
 
                     @Override
-                    public void a(f.b.j.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void b(Throwable e) {
-                        result.b(e);
+                    public void onError(Throwable e) {
+                        result.onError(e);
                     }
                 });
     }
 
-    public void fetchMediaByUrl(final f.b.m.a_2 result, String url) {
+    public void fetchMediaByUrl(final DisposableObserver result, String url) {
         ApiClient.instance.createApi().downloadMedia(DownloadHelper.downloadUrl, url)
-                .d(f.b.o.a_2.a)
-                .a(f.b.i.a.a_2.a())
-                .b(new f_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void c(Object obj) {
+                    public void onNext(Object obj) {
                         ApiResponse apiResponse = (ApiResponse) obj;
-                        result.c(apiResponse);
+                        result.onNext(apiResponse);
                     }
 
                     @Override
-                    public void O() {
-                        result.O();
+                    public void onComplete() {
+                        result.onComplete();
                     }
 
                     @Override
-                    public void a(f.b.j.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void b(Throwable e) {
-                        result.b(e);
+                    public void onError(Throwable e) {
+                        result.onError(e);
                     }
                 });
     }

@@ -19,7 +19,7 @@ public class HomeNavigationCallback implements AdDialogManager.AdDialogCallback
     }
 
     @Override
-    public void onConnected()
+    public void onProceed()
     {
         Intent intent = new Intent(callback.activity, HomeActivity.class);
         callback.activity.startActivity(intent);

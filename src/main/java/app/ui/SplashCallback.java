@@ -1,11 +1,15 @@
 package app.ui;
 
+import android.os.Handler;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.Activity.SplashActivity;
 
 /**
  * Keeps the splash activity for the request callback.
  */
-public class SplashCallback implements d.b.c.q.a_2
+public class SplashCallback implements Response.ErrorListener
 {
     public final SplashActivity activity;
 
@@ -13,5 +17,10 @@ public class SplashCallback implements d.b.c.q.a_2
         this.activity = activity;
     }
 
+    /** The backend could not be reached: the VPN screen opens behind the ad gate. */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        new Handler().post(new VpnLaunchRunnable(this));
+    }
 
 }

@@ -24,9 +24,9 @@ public class SplashVpnCallback implements AdCallbacks
     {
 
         // only the first call opens the VPN screen
-        if (SplashActivity.vpnLaunchState == 0)
+        if (SplashActivity.navigationStarted == 0)
         {
-            SplashActivity.vpnLaunchState = 1;
+            SplashActivity.navigationStarted = 1;
             // The 10 ms delay defers the ad to a later pass of the looper; the Handler binds to
             // the calling thread's looper.
             new Handler().postDelayed(new Runnable()
@@ -40,7 +40,7 @@ public class SplashVpnCallback implements AdCallbacks
                         {
                             AdDialogManager.getInstance().showAd(activity, new AdDialogManager.AdDialogCallback() {
                                 @Override
-                                public void onConnected() {
+                                public void onProceed() {
                                     Intent intent = new Intent(activity, VPN_MainActivity.class);
                                     activity.startActivity(intent);
                                 }

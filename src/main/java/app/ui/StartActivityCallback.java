@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.ads.AdDialogManager;
+
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.Activity.StartActivity;
 
 /**
@@ -14,4 +16,13 @@ public class StartActivityCallback implements d.i.a.b_2
         this.activity = activity;
     }
 
+    /**
+     * Runs when the storage request is answered with every permission granted: the same gate to
+     * the home screen that home() runs inline.
+     */
+    @Override
+    public void onPermissionsGranted()
+    {
+        AdDialogManager.getInstance().showAd(activity, new HomeNavigationCallback(this));
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.os.Handler;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.Activity.WA_VideoStatus_Activity;
@@ -7,7 +9,7 @@ import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.Activity.W
 /**
  * Swipe-refresh listener holding the status activity.
  */
-public class SwipeRefreshCallback implements SwipeRefreshLayout.h_2
+public class SwipeRefreshCallback implements SwipeRefreshLayout.OnRefreshListener
 {
     public final WA_VideoStatus_Activity activity;
 
@@ -17,5 +19,10 @@ public class SwipeRefreshCallback implements SwipeRefreshLayout.h_2
         this.activity = activity;
     }
 
-
+    @Override
+    public void onRefresh()
+    {
+        activity.loadStatuses();
+        new Handler().post(new RefreshToastRunnable(this));
+    }
 }

@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 
 import app.ads.nativead.NativeAdManager;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.Activity.DownloadedVideoActivity;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.R;
 
@@ -18,12 +20,12 @@ import java.io.File;
  * Asks for confirmation before deleting a video, showing a native ad inside the dialog.
  */
 public class VideoDeleteClickListener implements View.OnClickListener {
-    public final d.d.a.a.a.d_2 adHandler;
+    public final BaseViewHolder adHandler;
     public final Uri videoUri;
 
     public final DownloadedVideoActivity.VideoAdapter videoActivity;
 
-    public VideoDeleteClickListener(DownloadedVideoActivity.VideoAdapter videoActivity, Uri videoUri, d.d.a.a.a.d_2 adHandler) {
+    public VideoDeleteClickListener(DownloadedVideoActivity.VideoAdapter videoActivity, Uri videoUri, BaseViewHolder adHandler) {
 
         this.videoActivity = videoActivity;
         this.videoUri = videoUri;
@@ -54,12 +56,12 @@ public class VideoDeleteClickListener implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 try {
-                    // When the file exists it is deleted and the handler is told; this branch does
-                    // not dismiss the dialog itself. When the file is already gone, the dialog
-                    // closes and the activity is recreated to refresh the list.
+                    // When the file exists it is deleted. Either way the dialog closes and the
+                    // activity is recreated to refresh the list.
                     if (fileDel.exists()) {
                         fileDel.delete();
-                        adHandler.e();
+                        dialog.dismiss();
+                        videoActivity.activity.recreate();
                     } else {
                         dialog.dismiss();
                         videoActivity.activity.recreate();

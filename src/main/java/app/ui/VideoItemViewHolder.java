@@ -2,14 +2,17 @@ package app.ui;
 
 import app.model.media.PostResponse;
 
-import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.Activity.VideoDwlActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Type token for parsing PostResponse; the handler is not used.
  */
-public class VideoItemViewHolder extends d.f.e.f0.a_2<PostResponse>
+public class VideoItemViewHolder extends TypeToken<PostResponse>
 {
-    public VideoItemViewHolder(VideoDwlActivity.ResponseHandler handler)
+    public VideoItemViewHolder(DisposableObserver<JsonObject> handler)
     {
 
     }

@@ -32,19 +32,17 @@ public class VideoShareClickListener implements View.OnClickListener {
     public void onClick(View v)
     {
 
-        Uri vidUri = Uri.fromFile(videoFile);
-
         if (videoUri.toString().endsWith(".mp4")) {
 
 
 
-            // The content Uri is set as the intent data and granted read access; the stream extra
-            // carries the plain file Uri.
+            // The content Uri is set as the intent data and the stream extra, and granted read
+            // access.
             Uri videoURI = FileProvider.getUriForFile(videoActivity.activity, videoActivity.activity.getPackageName() + ".provider", videoFile);
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setDataAndType(videoURI, "video/*");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, vidUri);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, videoURI);
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 

@@ -27,7 +27,7 @@ public class VpnLaunchRunnable implements Runnable
             public void run() {
                 AdDialogManager.getInstance().showAd(callback.activity, new AdDialogManager.AdDialogCallback() {
                     @Override
-                    public void onConnected() {
+                    public void onProceed() {
                         Intent intent = new Intent(callback.activity, VPN_MainActivity.class);
                         callback.activity.startActivity(intent);
                     }

@@ -16,6 +16,8 @@ import androidx.core.content.FileProvider;
 
 import app.model.media.MediaFile;
 
+import org.apache.commons.io.FileUtils;
+
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.Activity.WA_VideoStatus_Activity;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.R;
 
@@ -31,9 +33,9 @@ public class WaPopupMenuClickListener implements View.OnClickListener {
     public final File videoFile;
 
 
-    public final WA_VideoStatus_Activity.StatusAdapter videoActivity;
+    public final WA_VideoStatus_Activity.VideoStatusAdapter videoActivity;
 
-    public WaPopupMenuClickListener(WA_VideoStatus_Activity.StatusAdapter videoActivity, ImageView menuAnchor, File videoFile, MediaFile waVideoItem)
+    public WaPopupMenuClickListener(WA_VideoStatus_Activity.VideoStatusAdapter videoActivity, ImageView menuAnchor, File videoFile, MediaFile waVideoItem)
     {
         this.videoActivity = videoActivity;
         this.menuAnchor = menuAnchor;
@@ -56,8 +58,6 @@ public class WaPopupMenuClickListener implements View.OnClickListener {
                 if (item.getTitle().toString().contains("Share")) {
 
 
-                    Uri vidUri = Uri.fromFile(videoFile);
-
                     // Share applies only to .mp4 files; otherwise the item is consumed and nothing
                     // happens.
                     if (waVideoItem.uri.toString().endsWith(".mp4")) {
@@ -67,7 +67,7 @@ public class WaPopupMenuClickListener implements View.OnClickListener {
 
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setDataAndType(videoURI, "video/*");
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, vidUri);
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, videoURI);
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 
@@ -82,14 +82,13 @@ public class WaPopupMenuClickListener implements View.OnClickListener {
 
                 } else if (item.getTitle().toString().contains("Download")) {
 
-                    // mkdir makes only the last folder, so it fails if the parent "All Video
-                    // Downloader" is missing.
+                    // mkdirs also makes the missing parent folders.
                     String dirPath = Environment.getExternalStorageDirectory().toString() + File.separator
                             + Environment.DIRECTORY_DOWNLOADS + "/All Video Downloader/Videos/";
                     File dir = new File(dirPath);
                     boolean success = true;
                     if (!dir.exists()) {
-                        success = dir.mkdir();
+                        success = dir.mkdirs();
                     }
                     if (success) {
                         Log.d("Folder", "Already Created");
@@ -105,7 +104,7 @@ public class WaPopupMenuClickListener implements View.OnClickListener {
 
                     File destinationPath = new File(destinationDir);
                     try {
-                        f.b.n.a_2.q(sourcePath, destinationPath);
+                        FileUtils.copyFileToDirectory(sourcePath, destinationPath);
 
                     } catch (IOException e) {
                         e.printStackTrace();

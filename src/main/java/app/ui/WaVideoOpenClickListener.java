@@ -21,9 +21,9 @@ public class WaVideoOpenClickListener implements View.OnClickListener {
     public final MediaFile waVideoItem;
     public final File videoFile;
 
-    public final WA_VideoStatus_Activity.StatusAdapter videoActivity;
+    public final WA_VideoStatus_Activity.VideoStatusAdapter videoActivity;
 
-    public WaVideoOpenClickListener(WA_VideoStatus_Activity.StatusAdapter videoActivity, MediaFile waVideoItem, File videoFile) {
+    public WaVideoOpenClickListener(WA_VideoStatus_Activity.VideoStatusAdapter videoActivity, MediaFile waVideoItem, File videoFile) {
         this.videoActivity = videoActivity;
         this.waVideoItem = waVideoItem;
         this.videoFile = videoFile;

@@ -32,15 +32,13 @@ public class WhatsAppShareClickListener implements View.OnClickListener {
     public void onClick(View v)
     {
 
-        Uri vidUri = Uri.fromFile(videoFile);
-
         if (videoUri.toString().endsWith(".mp4")) {
 
             Uri videoURI = FileProvider.getUriForFile(videoActivity.activity, videoActivity.activity.getPackageName() + ".provider", videoFile);
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setDataAndType(videoURI, "video/*");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, vidUri);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, videoURI);
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // If that package is absent, the chooser has no targets; an ActivityNotFoundException
             // is caught and shown as a toast.

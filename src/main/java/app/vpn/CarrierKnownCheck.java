@@ -5,18 +5,18 @@ import com.anchorfree.partner.api.ClientInfo;
 import java.util.Iterator;
 import java.util.List;
 
-import vpn.core.tasks.ExecutorHolder;
-import vpn.core.tasks.TaskContinuation;
+import bolts.Task;
+import bolts.Continuation;
 
 /**
  * Answers whether any client in the previous task's list has a carrier that already has at least
  * one tracked session.
  */
-public final class CarrierKnownCheck implements TaskContinuation {
+public final class CarrierKnownCheck implements Continuation {
     public final SessionManager manager;
 
     @Override
-    public final Object apply(ExecutorHolder task) {
+    public final Object then(Task task) {
         SessionManager manager = this.manager;
         List list = (List) task.getResult();
         // A null list gives false, the same as an empty one.

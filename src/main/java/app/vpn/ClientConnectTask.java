@@ -5,15 +5,15 @@ import android.os.Bundle;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.SessionConfig;
 
-import vpn.core.tasks.Continuation;
-import vpn.core.tasks.ExecutorHolder;
+import bolts.Continuation;
+import bolts.Task;
 
 public final class ClientConnectTask implements Continuation {
     public final SessionManager2 manager;
     public final SessionConfig config;
 
     @Override
-    public final Object then(ExecutorHolder task) {
+    public final Object then(Task task) {
         SessionManager2 manager = this.manager;
         SessionConfig config = this.config;
         // The bundle is built once here and reused by StartVpnStep.
@@ -24,8 +24,8 @@ public final class ClientConnectTask implements Continuation {
 
         // PrepareSessionTask runs on the host executor. StartVpnStep starts only after it
         // completes.
-        return ExecutorHolder.call(new PrepareSessionTask(host, config, clientInfo), host.executor)
-                .continueWithTask(new StartVpnStep(manager, config, bundle), ExecutorHolder.DEFAULT_EXECUTOR, null);
+        return Task.call(new PrepareSessionTask(host, config, clientInfo), host.executor)
+                .continueWithTask(new StartVpnStep(manager, config, bundle), Task.BACKGROUND_EXECUTOR, null);
     }
 
     public ClientConnectTask(SessionManager2 manager, SessionConfig config) {

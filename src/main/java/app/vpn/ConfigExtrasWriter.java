@@ -23,10 +23,10 @@ public final class ConfigExtrasWriter implements Callable {
         // Both values go through one editor. For key "abc" they land under
         // "sdk:config:extra:client:abc" and "sdk:config:extra:sdk:abc". onConfigUpdated runs only
         // after apply.
-        KeyValueStorage.Editor editor = owner.prefs.edit();
+        PreferenceStore.Editor editor = owner.prefs.edit();
         String clientKey = "sdk:config:extra:client:" + key;
         String clientJson = owner.serializer.toJson(clientInfo);
-        PrefsStorage.PrefsEditor prefsEditor = (PrefsStorage.PrefsEditor) editor;
+        ResourceLoader.EditorImpl prefsEditor = (ResourceLoader.EditorImpl) editor;
         prefsEditor.putString(clientKey, clientJson);
         prefsEditor.putString("sdk:config:extra:sdk:" + key, owner.serializer.toJson(sdkConfig));
         prefsEditor.apply();

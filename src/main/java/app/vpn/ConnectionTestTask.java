@@ -4,22 +4,22 @@ import java.util.List;
 import java.util.Objects;
 
 import vpn.core.sdk.network.probe.ProbeResults;
-import vpn.core.tasks.Continuation;
-import vpn.core.tasks.ExecutorHolder;
+import bolts.Continuation;
+import bolts.Task;
 import vpn.transport.ServerEntry;
 import vpn.transport.SessionState;
 
 public final class ConnectionTestTask implements Continuation {
     public final SessionState session;
     public final int attempt;
-    public final ExecutorHolder startTask;
+    public final Task startTask;
     public final long startTime;
 
     @Override
-    public final Object then(ExecutorHolder task) {
+    public final Object then(Task task) {
         SessionState state = this.session;
         int attempt = this.attempt;
-        ExecutorHolder fetchResult = this.startTask;
+        Task fetchResult = this.startTask;
         long snapshot = this.startTime;
 
         ConnectionTester.LOGGER.debug(null, "Test performed for state: %s attempt: %d", state.state, attempt);
@@ -52,7 +52,7 @@ public final class ConnectionTestTask implements Continuation {
         return testingResult;
     }
 
-    public ConnectionTestTask(SessionState session, int attempt, ExecutorHolder startTask, long startTime) {
+    public ConnectionTestTask(SessionState session, int attempt, Task startTask, long startTime) {
         this.session = session;
         this.attempt = attempt;
         this.startTask = startTask;

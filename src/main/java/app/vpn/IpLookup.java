@@ -4,18 +4,18 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import http.Request;
-import http.Url;
-import net.address.AddressString;
-import net.address.IpAddress;
+import okhttp3.Request;
+import okhttp3.HttpUrl;
+import inet.ipaddr.IPAddressString;
+import inet.ipaddr.IPAddress;
 import vpn.core.api.errors.EmptyFailure;
 import vpn.core.api.errors.NetworkFailure;
 import vpn.core.api.http.ApiCall;
 import vpn.core.api.http.callback.ResponseListener;
 import vpn.core.api.http.client.StoredSettings;
 import vpn.core.api.http.response.HttpResponse;
-import vpn.core.tasks.CompletableHolder;
-import vpn.core.tasks.ExecutorHolder;
+import bolts.TaskCompletionSource;
+import bolts.Task;
 
 /**
  * Looks up this device's public address through the ipify JSON endpoint and reports its IP family.
@@ -29,8 +29,8 @@ public class IpLookup {
         this.client = client;
     }
 
-    public ExecutorHolder<IpInfo> fetchIp() {
-        CompletableHolder holder = new CompletableHolder<>();
+    public Task<IpInfo> fetchIp() {
+        TaskCompletionSource holder = new TaskCompletionSource<>();
         final ResponseListener listener = new ResponseListener() {
             @Override
             public void onSuccess(ApiCall call, Object o) {
@@ -40,10 +40,10 @@ public class IpLookup {
                     // Failures while parsing the body, reading "ip" or validating the address all
                     // become an IllegalArgumentException wrapping the cause.
                     String remoteIp = new JSONObject(response.body).getString("ip");
-                    AddressString ip = new AddressString(remoteIp, AddressString.DEFAULT_OPTIONS);
+                    IPAddressString ip = new IPAddressString(remoteIp, IPAddressString.DEFAULT_VALIDATION_OPTIONS);
                     ip.validate();
 
-                    IpAddress address = ip.provider.getAddress();
+                    IPAddress address = ip.getAddress();
 
                     // The family is 4 or 6, and 0 for an address that validates as neither.
                     if (address.isIPv4()) {
@@ -66,20 +66,20 @@ public class IpLookup {
 
         HashMap<String, String> headers = new HashMap<>();
 
-        Url url = client.buildUrl("https://api64.ipify.org/?format=json", "", headers);
+        HttpUrl url = client.buildUrl("https://api64.ipify.org/?format=json", "", headers);
         // A null URL is reported through the same listener as an EmptyFailure, so the returned
         // task fails instead of staying pending.
         if (url != null) {
             Request.Builder builder = new Request.Builder();
-            builder.url = url;
+            builder.url(url);
             builder.method("GET", null);
             client.enqueue(builder.build(), listener);
         } else {
             listener.onFailure(new EmptyFailure());
         }
 
-        // StoreIpInfoStep runs whether the lookup succeeded or failed.
-        return holder.task.continueWith(new StoreIpInfoStep(this), ExecutorHolder.DEFAULT_EXECUTOR, null);
+        // SelectionSaver runs whether the lookup succeeded or failed.
+        return holder.getTask().continueWith(new SelectionSaver(this), Task.BACKGROUND_EXECUTOR, null);
     }
 
     public static class IpInfo {

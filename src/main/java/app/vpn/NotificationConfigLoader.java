@@ -16,7 +16,7 @@ public final class NotificationConfigLoader implements Callable {
     @Override
     public final Object call() {
         Object notificationConfig;
-        String serialized = this.host.preferences.getString("sdk:config:extra:notification", "");
+        String serialized = this.host.prefs.getString("sdk:config:extra:notification", "");
         byte[] decoded = Base64.decode(serialized, 0);
         try {
             Parcel parcel = Parcel.obtain();

@@ -7,7 +7,7 @@ import vpn.core.api.client.servers.ApplyServersTask;
 import vpn.core.api.client.servers.FetchServersTask;
 import vpn.core.api.client.servers.ServerProvider;
 import vpn.core.api.client.servers.ServersErrorTask;
-import vpn.core.tasks.ExecutorHolder;
+import bolts.Task;
 
 /**
  * Builds a new fetch, apply and error chain each time the serial executor asks for a task; the int
@@ -19,14 +19,14 @@ public final class ProbeTaskFactory implements SerialExecutor.TaskFactory {
     public final Bundle extras;
 
     @Override
-    public final ExecutorHolder create(int i) {
+    public final Task create(int i) {
         ApiClient client = this.client;
         ConnectionRequest request = this.request;
         Bundle extras = this.extras;
         ServerProvider provider = (ServerProvider) client.serverProvider;
-        // The fetch is started with ExecutorHolder.call, while the apply and error steps are
+        // The fetch is started with Task.call, while the apply and error steps are
         // chained with onSuccessTask and onSuccess on provider.executor.
-        return ExecutorHolder.call(new FetchServersTask(provider))
+        return Task.call(new FetchServersTask(provider))
                 .onSuccessTask(new ApplyServersTask(provider, request, extras), provider.executor, null)
                 .onSuccess(new ServersErrorTask(provider), provider.executor, null);
     }

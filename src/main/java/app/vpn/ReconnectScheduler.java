@@ -1,19 +1,19 @@
 package app.vpn;
 
-import vpn.core.tasks.ExecutorHolder;
-import vpn.core.tasks.TaskContinuation;
+import bolts.Task;
+import bolts.Continuation;
 
-public final class ReconnectScheduler implements TaskContinuation {
+public final class ReconnectScheduler implements Continuation {
     public final SessionController session;
 
     @Override
-    public final Object apply(ExecutorHolder task) {
+    public final Object then(Task task) {
         SessionController session = this.session;
         // Only an exact Boolean.TRUE result fetches the status and arms the timeout; false or null
         // do nothing.
         if (task.getResult() == Boolean.TRUE) {
             ((VpnRouter.StatusWatcher) session.statusSource).source.getStatus()
-                    .then(new StatusTimeoutScheduler(session), ExecutorHolder.executor, null);
+                    .continueWith(new StatusTimeoutScheduler(session), Task.BACKGROUND_EXECUTOR, null);
         }
         return null;
     }

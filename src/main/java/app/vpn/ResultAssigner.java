@@ -1,14 +1,14 @@
 package app.vpn;
 
-import vpn.core.tasks.Continuation;
-import vpn.core.tasks.ExecutorHolder;
+import bolts.Continuation;
+import bolts.Task;
 import vpn.transport.SessionState;
 
 public final class ResultAssigner implements Continuation {
     public final StateRecorder.ResultTarget target;
 
     @Override
-    public final Object then(ExecutorHolder task) {
+    public final Object then(Task task) {
         StateRecorder.ResultTarget target = this.target;
         SessionState result = (SessionState) task.getResult();
         // A null result keeps the state already recorded. The same target is returned either way,

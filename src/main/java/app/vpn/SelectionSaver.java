@@ -1,23 +1,23 @@
 package app.vpn;
 
-import vpn.core.tasks.ExecutorHolder;
-import vpn.core.tasks.TaskContinuation;
+import bolts.Task;
+import bolts.Continuation;
 
-public final class SelectionSaver implements TaskContinuation {
-    public final ConnectionManager connection;
+public final class SelectionSaver implements Continuation {
+    public final IpLookup connection;
 
     @Override
-    public final Object apply(ExecutorHolder task) {
-        ConnectionManager connection = this.connection;
+    public final Object then(Task task) {
+        IpLookup connection = this.connection;
         // A null result leaves the stored ipInfo as it was, but the result is still passed on
         // unchanged.
         if (task.getResult() != null) {
-            connection.ipInfo = (ConnectionManager.IpInfo) task.getResult();
+            connection.ipInfo = (IpLookup.IpInfo) task.getResult();
         }
-        return (ConnectionManager.IpInfo) task.getResult();
+        return (IpLookup.IpInfo) task.getResult();
     }
 
-    public SelectionSaver(ConnectionManager connection) {
+    public SelectionSaver(IpLookup connection) {
         this.connection = connection;
     }
 }

@@ -3,14 +3,14 @@ package app.vpn;
 import com.anchorfree.sdk.SessionConfig;
 
 import vpn.core.sdk.callbacks.DefaultCallback;
-import vpn.core.tasks.Continuation;
-import vpn.core.tasks.ExecutorHolder;
+import bolts.Continuation;
+import bolts.Task;
 
 public final class SessionRunner implements Continuation {
     public final SessionManager2 manager;
 
     @Override
-    public final Object then(ExecutorHolder task) {
+    public final Object then(Task task) {
         SessionManager2 manager = this.manager;
         SessionConfig sessionConfig = (SessionConfig) task.getResult();
         // A previous task with no SessionConfig result ends the chain here without doing anything.
@@ -22,8 +22,8 @@ public final class SessionRunner implements Continuation {
             // The config is applied only after the provider request succeeds. The shared default
             // callback then runs on the manager's callback executor, whether applying succeeded or
             // failed.
-            pending.completion.task
-                    .onSuccessTask(new ApplySessionConfigStep(manager, sessionConfig), ExecutorHolder.DEFAULT_EXECUTOR, null)
+            pending.completion.getTask()
+                    .onSuccessTask(new ApplySessionConfigStep(manager, sessionConfig), Task.BACKGROUND_EXECUTOR, null)
                     .continueWith(new CallbackStep(callback), manager.callbackExecutor, null);
         }
         return null;

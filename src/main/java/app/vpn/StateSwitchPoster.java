@@ -7,21 +7,21 @@ import com.anchorfree.partner.api.ClientInfo;
 import java.util.List;
 
 import vpn.transport.SessionConfigHolder;
-import vpn.core.tasks.ExecutorHolder;
-import vpn.core.tasks.TaskContinuation;
+import bolts.Task;
+import bolts.Continuation;
 
 /**
  * Posts state switch events for the clients in the previous task's list, using the manual-connect
  * timestamp from a second task.
  */
-public final class StateSwitchPoster implements TaskContinuation {
+public final class StateSwitchPoster implements Continuation {
     public final SessionManager manager;
-    public final ExecutorHolder connectedTimestampTask;
+    public final Task connectedTimestampTask;
 
     @Override
-    public final Object apply(ExecutorHolder task) {
+    public final Object then(Task task) {
         SessionManager manager = this.manager;
-        ExecutorHolder connectedTimestampTask = this.connectedTimestampTask;
+        Task connectedTimestampTask = this.connectedTimestampTask;
         Long manualConnectTs = (Long) connectedTimestampTask.getResult();
         List list = (List) task.getResult();
         if (list != null) {
@@ -47,7 +47,7 @@ public final class StateSwitchPoster implements TaskContinuation {
         return null;
     }
 
-    public StateSwitchPoster(SessionManager manager, ExecutorHolder connectedTimestampTask) {
+    public StateSwitchPoster(SessionManager manager, Task connectedTimestampTask) {
         this.manager = manager;
         this.connectedTimestampTask = connectedTimestampTask;
     }

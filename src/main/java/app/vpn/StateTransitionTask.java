@@ -4,15 +4,15 @@ import com.anchorfree.sdk.SessionConfig;
 
 import vpn.core.sdk.network.probe.NetworkProbe;
 import vpn.core.sdk.network.probe.ProbeRunner;
-import vpn.core.tasks.Continuation;
-import vpn.core.tasks.ExecutorHolder;
+import bolts.Continuation;
+import bolts.Task;
 
 public final class StateTransitionTask implements Continuation {
     public final ReconnectState state;
     public final SessionConfig config;
 
     @Override
-    public final Object then(ExecutorHolder task) {
+    public final Object then(Task task) {
         ReconnectState state = this.state;
         SessionConfig config = this.config;
         NetworkProbe probe = (NetworkProbe) task.getResult();

@@ -4,15 +4,15 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import vpn.core.base.state.ConnectionStatus;
-import vpn.core.tasks.CancelToken;
-import vpn.core.tasks.ExecutorHolder;
-import vpn.core.tasks.TaskContinuation;
+import bolts.CancellationToken;
+import bolts.Task;
+import bolts.Continuation;
 
-public final class StatusTimeoutScheduler implements TaskContinuation {
+public final class StatusTimeoutScheduler implements Continuation {
     public final SessionController session;
 
     @Override
-    public final Object apply(ExecutorHolder task) {
+    public final Object then(Task task) {
         SessionController session = this.session;
         // Checking and writing lastStatus under session.lock keeps two concurrent statuses from
         // both scheduling a timeout.
@@ -21,7 +21,7 @@ public final class StatusTimeoutScheduler implements TaskContinuation {
             if (session.lastStatus == null) {
                 session.lastStatus = (ConnectionStatus) task.getResult();
                 ScheduledExecutorService scheduler = session.scheduler;
-                CancelToken token = session.cancelSource.token();
+                CancellationToken token = session.cancelSource.getToken();
                 SessionController.TimeoutTask timeoutTask = new SessionController.TimeoutTask(session.target, session, token, session.listener, 1);
                 // The timeout runs 30 seconds after the first status; the future in timeoutFuture
                 // and the cancel token let it be called off.

@@ -5,18 +5,18 @@ import android.content.Context;
 import vpn.core.base.tracking.delegate.TrackerDelegate;
 import vpn.core.plugins.factory.ClassInflator;
 import vpn.core.plugins.factory.ClassSpec;
-import vpn.core.tasks.ExecutorHolder;
-import vpn.core.tasks.TaskContinuation;
+import bolts.Task;
+import bolts.Continuation;
 
 /**
  * Replaces the host's tracker delegate with one built from the previous task's ClassSpec, or
  * clears it when the spec is null.
  */
-public final class TrackerDelegateInitializer implements TaskContinuation {
+public final class TrackerDelegateInitializer implements Continuation {
     public final TrackerHost host;
 
     @Override
-    public final Object apply(ExecutorHolder task) {
+    public final Object then(Task task) {
         TrackerHost host = this.host;
         // Holding the host's lock keeps the delegate from being swapped while other code
         // synchronized on the host is running.

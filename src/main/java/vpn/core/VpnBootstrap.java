@@ -20,11 +20,11 @@ import d.a.g.b8.e_2;
 import app.vpn.j7;
 import app.vpn.k5;
 import app.vpn.k6;
-import app.vpn.l7;
+import app.vpn.HydraSpec;
 import app.vpn.m5;
 import app.vpn.m6;
 import app.vpn.r4;
-import app.vpn.r7;
+import app.vpn.SdkHost;
 import app.vpn.s4;
 import app.vpn.s6;
 import app.vpn.t4;
@@ -32,10 +32,11 @@ import app.vpn.t6;
 import app.vpn.u4;
 import app.vpn.u6;
 import app.vpn.w4;
-import app.vpn.y5;
-import app.vpn.z5;
+import app.vpn.PreferenceStore;
+import app.vpn.ResourceLoader;
 import d.a.g.z7.b_2;
-import reconnect.n;
+import reconnect.NetworkMonitor;
+import reconnect.Scheduler;
 import d.a.j.t.k_2;
 import d.a.j.t.l_2;
 import d.a.j.t.m_2;
@@ -44,7 +45,10 @@ import d.a.j.w.u;
 import d.a.j.x.h_2;
 import d.a.j.y.c3.i_2;
 import d.f.b.a.f.a.np2;
-import d.f.e.j_2;
+import vpn.core.plugins.factory.ClassInflator;
+import vpn.core.plugins.factory.ClassSpec;
+import com.google.gson.Gson;
+import bolts.Task;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -79,15 +83,14 @@ public final class VpnBootstrap {
     public static void initSdk(Context ctx) {
         b_2 locator = b_2.a();
         d.a.g.e8.a_2 packageLookup = new d.a.g.e8.a_2(ctx);
-        j_2 logger = o.b();
+        Gson logger = o.b();
 
         // Falls back to default deps when the stored value is missing or cannot be read.
         d.a.g.z7.a_2 depsConfig;
         try {
             Object depsConfigClass = logger
-                    .e(packageLookup.b("com.anchorfree.vpnsdk.deps"), d.a.g.z7.a_2.class);
-            depsConfig = (d.a.g.z7.a_2) d.f.b.b.a_2.H(d.a.g.z7.a_2.class)
-                    .cast(depsConfigClass);
+                    .fromJson(packageLookup.b("com.anchorfree.vpnsdk.deps"), d.a.g.z7.a_2.class);
+            depsConfig = (d.a.g.z7.a_2) depsConfigClass;
             if (depsConfig == null) {
                 depsConfig = new d.a.g.z7.a_2();
             }
@@ -95,11 +98,11 @@ public final class VpnBootstrap {
             depsConfig = new d.a.g.z7.a_2();
         }
 
-        z5 resourceLoader = new z5(ctx);
+        ResourceLoader resourceLoader = new ResourceLoader(ctx);
 
         // A missing or failing override supplier resolves to null here rather than throwing.
-        y5 preferenceStore = locator.e(y5.class,
-                (y5) resolveOrNull(depsConfig.c),
+        PreferenceStore preferenceStore = locator.e(PreferenceStore.class,
+                (PreferenceStore) resolveOrNull(depsConfig.c),
                 resourceLoader);
 
         locator.b_4.put(d.a.g.z7.a_2.class, new b_2.b_3(depsConfig, null));
@@ -122,21 +125,21 @@ public final class VpnBootstrap {
 
         u dataExecutor = new u(
                 ctx,
-                d.a.b.j_2.a,
+                Task.BACKGROUND_EXECUTOR,
                 Executors.newSingleThreadExecutor(),
                 true);
 
         s6 networkSetup = new s6(dataExecutor);
         locator.b_4.put(s6.class, new b_2.b_3(networkSetup, null));
-        locator.b_4.put(j_2.class, new b_2.b_3(logger, null));
+        locator.b_4.put(Gson.class, new b_2.b_3(logger, null));
         m5 deviceInfo = new m5(ctx);
         locator.b_4.put(m5.class, new b_2.b_3(deviceInfo, null));
-        r7 sdkHost = new r7(Executors.newSingleThreadExecutor(), packageLookup);
-        locator.b_4.put(r7.class, new b_2.b_3(sdkHost, null));
+        SdkHost sdkHost = new SdkHost(Executors.newSingleThreadExecutor(), packageLookup);
+        locator.b_4.put(SdkHost.class, new b_2.b_3(sdkHost, null));
         locator.b_4.put(d.a.g.e8.a_2.class, new b_2.b_3(packageLookup, null));
 
-        d.a.j.s.o scheduler = new d.a.j.s.o(ctx, Executors.newSingleThreadScheduledExecutor());
-        locator.b_4.put(n.class, new b_2.b_3(scheduler, null));
+        Scheduler scheduler = new Scheduler(ctx, Executors.newSingleThreadScheduledExecutor());
+        locator.b_4.put(NetworkMonitor.class, new b_2.b_3(scheduler, null));
 
         // The strategies reach w4 in list order: s4 first, then t4.
         ArrayList<u4> strategies = new ArrayList<>();
@@ -199,13 +202,13 @@ public final class VpnBootstrap {
      * Returns null for a null supplier and for any Throwable, including Errors, that resolution
      * raises. Callers never see an exception.
      */
-    public static <T> T resolveOrNull(d.a.h.a.c_2<T> supplier) {
+    public static <T> T resolveOrNull(ClassSpec<T> supplier) {
         if (supplier == null) {
             return null;
         }
         try {
-            return d.a.h.a.b_2.a
-                    .a(supplier);
+            return ClassInflator.INSTANCE
+                    .inflate(supplier);
         } catch (Throwable e) {
             return null;
         }
@@ -300,8 +303,8 @@ public final class VpnBootstrap {
         }
     }
 
-    public static l7 createHydraSpec() {
-        return new l7(
+    public static HydraSpec createHydraSpec() {
+        return new HydraSpec(
                 "hydra",
                 i_2.b(HydraTransportFactory.class),
                 i_2.b(HydraCredentialsSource.class));
@@ -331,16 +334,16 @@ public final class VpnBootstrap {
 
     /**
      * The switch is on ordinal, so reordering the CallbackMode constants changes which executor is
-     * picked. Ordinal 0 and any value above 2 fall to j_2.c.
+     * picked. Ordinal 0 and any value above 2 fall to Task.UI_THREAD_EXECUTOR.
      */
     public static Executor executorForMode(UnifiedSDKConfig.CallbackMode mode) {
         switch (mode.ordinal()) {
             case 1:
                 return new h_2();
             case 2:
-                return d.a.b.j_2.a;
+                return Task.BACKGROUND_EXECUTOR;
             default:
-                return d.a.b.j_2.c;
+                return Task.UI_THREAD_EXECUTOR;
         }
     }
 

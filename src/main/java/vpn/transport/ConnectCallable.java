@@ -3,14 +3,14 @@ package vpn.transport;
 import android.os.Bundle;
 
 import vpn.core.sdk.transport.data.SessionParams;
-import vpn.core.tasks.ExecutorHolder;
-import vpn.core.tasks.TaskCallback;
-import vpn.core.tasks.TaskContinuation;
+import app.vpn.TaskCallback;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Continuation that starts the connect step once the preceding task has finished.
  */
-public final class ConnectCallable implements TaskContinuation {
+public final class ConnectCallable implements Continuation {
 
   public final VpnController controller;
   public final String sessionId;
@@ -35,7 +35,7 @@ public final class ConnectCallable implements TaskContinuation {
   }
 
   @Override
-  public final Object onResult(ExecutorHolder task) {
+  public final Object then(Task task) {
     // The preceding task's result is ignored; a new connect task is built from the controller's
     // session manager and config. Its outcome goes to ConnectContinuation on the shared executor,
     // with the same extras and callback.
@@ -50,6 +50,6 @@ public final class ConnectCallable implements TaskContinuation {
             false,
             callback)
         .continueWith(
-            new ConnectContinuation(controller, extras, callback), ExecutorHolder.executor, null);
+            new ConnectContinuation(controller, extras, callback), Task.BACKGROUND_EXECUTOR, null);
   }
 }

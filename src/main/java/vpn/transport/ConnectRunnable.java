@@ -1,15 +1,15 @@
 package vpn.transport;
 
-import vpn.core.sdk.TransportFactory;
+import d.a.j.k_2;
 import vpn.core.sdk.api.model.RequestOptions;
 
 public final class ConnectRunnable implements Runnable {
 
     public final ConnectionHandler handler;
-    public final TransportFactory factory;
+    public final k_2 factory;
     public final RequestOptions options;
 
-    public ConnectRunnable(ConnectionHandler handler, TransportFactory factory, RequestOptions options) {
+    public ConnectRunnable(ConnectionHandler handler, k_2 factory, RequestOptions options) {
         this.handler = handler;
         this.factory = factory;
         this.options = options;

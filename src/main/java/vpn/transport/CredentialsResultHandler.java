@@ -3,21 +3,21 @@ package vpn.transport;
 import java.util.Objects;
 
 import vpn.core.sdk.transport.data.Credentials;
-import vpn.core.tasks.ExecutorHolder;
-import vpn.core.tasks.ResultHolder;
-import vpn.core.tasks.TaskContinuation;
+import bolts.Capture;
+import bolts.Continuation;
+import bolts.Task;
 
-public final class CredentialsResultHandler implements TaskContinuation {
+public final class CredentialsResultHandler implements Continuation {
     public final VpnController controller;
-    public final ResultHolder holder;
+    public final Capture holder;
 
-    public CredentialsResultHandler(VpnController controller, ResultHolder holder) {
+    public CredentialsResultHandler(VpnController controller, Capture holder) {
       this.controller = controller;
       this.holder = holder;
     }
 
     @Override
-    public final Object onResult(ExecutorHolder task) {
+    public final Object then(Task task) {
       Object result = task.getResult();
       // A null result throws here, before the cast, so null is never stored as credentials.
       Objects.requireNonNull(result, "task must have not null result");
@@ -26,7 +26,7 @@ public final class CredentialsResultHandler implements TaskContinuation {
       // read them.
       controller.credentials = credentials;
       controller.logger.debug(null, "Got credentials");
-      holder.value = credentials;
+      holder.set(credentials);
       // The incoming task is passed on unchanged.
       return task;
     }

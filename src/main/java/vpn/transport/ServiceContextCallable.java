@@ -5,7 +5,7 @@ import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import java.io.File;
 import java.util.concurrent.Callable;
 
-import vpn.core.sdk.utils.AppLogger;
+import vpn.core.sdk.logging.AppLogger;
 
 /**
  * Saves the log into the service cache directory and yields the absolute path of the saved file.

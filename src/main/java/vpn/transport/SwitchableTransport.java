@@ -10,14 +10,13 @@ import app.vpn.HydraSpec;
 import app.vpn.SdkHost;
 import app.vpn.SessionManager;
 import vpn.core.sdk.LocalStore;
-import vpn.core.sdk.TransportFactory;
-import vpn.core.sdk.api.model.Dispatcher;
-import vpn.core.sdk.api.model.ServerEntry;
+import d.a.j.k_2;
+import d.a.j.q.i.z;
 import vpn.core.sdk.exceptions.VpnException;
 import vpn.core.sdk.transport.data.Credentials;
-import vpn.core.sdk.transport.protocol.ProtocolRegistry;
-import vpn.core.sdk.utils.AppLogger;
-import vpn.core.tasks.ExecutorHolder;
+import d.a.j.y.e3.d_2;
+import vpn.core.sdk.logging.AppLogger;
+import bolts.Task;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -28,29 +27,29 @@ import java.util.Map;
  * Delegates every Transport call to one active transport chosen by spec name. With none active,
  * calls do nothing or return empty defaults.
  */
-public class SwitchableTransport extends Transport {
+public class SwitchableTransport extends w2 {
 
   public static final AppLogger logger = new AppLogger("SwitchableTransport");
 
-  public final Dispatcher tunnelFactory;
-  public final Dispatcher socketFactory;
+  public final z tunnelFactory;
+  public final z socketFactory;
   public final LocalStore context;
   public final SdkHost config;
-  public Transport active = null;
+  public w2 active = null;
   public SessionManager manager;
-  public final ProtocolRegistry protocols;
+  public final d_2 protocols;
   /**
    * Created transports are cached by spec name, so selecting a spec again reuses its instance.
    */
-  public Map<String, Transport> transports = new HashMap<>();
+  public Map<String, w2> transports = new HashMap<>();
 
   public SwitchableTransport(
       LocalStore context,
       SessionManager manager,
       SdkHost config,
-      ProtocolRegistry protocols,
-      Dispatcher socketFactory,
-      Dispatcher tunnelFactory) {
+      d_2 protocols,
+      z socketFactory,
+      z tunnelFactory) {
     this.context = context;
     this.manager = manager;
     this.protocols = protocols;
@@ -76,10 +75,10 @@ public class SwitchableTransport extends Transport {
   public void resumeWith(Bundle data) {
     try {
       ConnectArgs connectArgs = manager.parseArgs(data);
-      ExecutorHolder configFetchingTask =
-          ExecutorHolder.call(new ConfigFetcher(config), config.executor);
+      Task configFetchingTask =
+          Task.call(new ConfigFetcher(config), config.executor);
       // Blocks the calling thread until the config list has been fetched.
-      configFetchingTask.await();
+      configFetchingTask.waitForCompletion();
       List<HydraSpec> configList = (List<HydraSpec>) configFetchingTask.getResult();
 
       if (configList != null) {
@@ -109,12 +108,12 @@ public class SwitchableTransport extends Transport {
     active = transports.get(hydra.getName());
     if (active == null) {
       String className = hydra.getFactory().getClassName();
-      Transport transport;
+      w2 transport;
       try {
         // The factory class needs a public no-argument constructor. Any reflection or creation
         // error is logged and treated as no transport.
         transport =
-            ((TransportFactory) Class.forName(className).getConstructor().newInstance())
+            ((k_2) Class.forName(className).getConstructor().newInstance())
                 .create(context.appContext, protocols, socketFactory, tunnelFactory);
       } catch (Throwable e) {
         LocalStore.logger.error(e, "");

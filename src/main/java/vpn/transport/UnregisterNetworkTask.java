@@ -1,5 +1,7 @@
 package vpn.transport;
 
+import vpn.core.sdk.network.NetworkListener;
+
 public final class UnregisterNetworkTask implements Runnable {
 
     public final ServiceContext context;

@@ -1,9 +1,9 @@
 package app.model.media;
 
 /**
- * List row whose view type a() returns; uri or payload stays null depending on constructor.
+ * List row whose view type getItemType() returns; uri or payload stays null depending on constructor.
  */
-public class MediaItem implements d.d.a.a.a.f.a_2 {
+public class MediaItem implements com.chad.library.adapter.base.entity.MultiItemEntity {
     public int viewType;
     public ImageUri uri;
     public Object payload;
@@ -23,7 +23,7 @@ public class MediaItem implements d.d.a.a.a.f.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemType() {
         return viewType;
     }
 }

@@ -7,11 +7,10 @@ import android.net.LocalSocketAddress;
 import android.os.Build;
 import android.text.TextUtils;
 
-import vpn.session.dispatch.Dispatcher;
-import vpn.logging.AppLogger;
+import d.a.j.q.i.z;
+import vpn.core.sdk.logging.AppLogger;
 import vpn.transport.ConnectParams;
 import vpn.transport.StateListener;
-import util.text.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,12 +29,12 @@ public class OpenVpnManager implements VpnManager {
     public final static AppLogger log = new AppLogger("OpenVpnApi");
     public final Object lock = new Object();
     public final Context context;
-    public final Dispatcher profileSource;
+    public final z profileSource;
     public OpenVpnBinaryHelper binaryHelper;
     public ManagementSocket manager;
     public Thread processThread = null;
 
-    public OpenVpnManager(Context context, Dispatcher profileSource, OpenVpnBinaryHelper helper) {
+    public OpenVpnManager(Context context, z profileSource, OpenVpnBinaryHelper helper) {
         this.context = context;
         this.profileSource = profileSource;
         this.binaryHelper = helper;
@@ -129,8 +128,8 @@ public class OpenVpnManager implements VpnManager {
         ManagementCallbacks callbacks = new ManagementCallbacks(context, profileSource, params, stateListener);
         ManagementSocket manager = new ManagementSocket(context, profile.username, profile.password, callbacks, options);
 
-        String socketPath = StringUtils.concat(new StringBuilder().append(context.getCacheDir().getAbsolutePath()), File.separator,
-                "mgmtsocket");
+        String socketPath = context.getCacheDir().getAbsolutePath() + File.separator
+                + "mgmtsocket";
         LocalSocket socket = new LocalSocket();
         // retry binding the management socket a few times
         for (int tries = 8; tries > 0 && !socket.isBound(); tries--) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.R;
 
@@ -19,7 +19,7 @@ import app.ads.nativead.NativeAdManager;
  * Landing screen with two ad slots and three buttons. Each button opens its screen only from the
  * ad dialog's close callback, never directly from the click.
  */
-public class MainActivity extends j_2 {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
@@ -27,7 +27,7 @@ public class MainActivity extends j_2 {
         // opened on top once the ad dialog closes.
         AdDialogManager.getInstance().showAd(this, new AdDialogCallback() {
             @Override
-            public void onDialogClosed() {
+            public void onProceed() {
                 Intent intent = new Intent(MainActivity.this, HomeActivity.class);
                 startActivity(intent);
             }
@@ -53,14 +53,14 @@ public class MainActivity extends j_2 {
             FrameLayout frameLayout1 = findViewById(R.id.fl_adplaceholder1);
             NativeAdManager.getInstance().loadBannerAds(this, frameLayout1);
         }
-        // The target activity is started inside onDialogClosed. Moving startActivity out of the
+        // The target activity is started inside onProceed. Moving startActivity out of the
         // callback would skip the ad step.
         findViewById(R.id.iv_ww).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdDialogManager.getInstance().showAdThenNavigate(MainActivity.this, new AdDialogCallback() {
+                AdDialogManager.getInstance().showAd(MainActivity.this, new AdDialogCallback() {
                     @Override
-                    public void onDialogClosed() {
+                    public void onProceed() {
                         Intent intent = new Intent(MainActivity.this, WorldWideActivity.class);
                         startActivity(intent);
                     }
@@ -70,9 +70,9 @@ public class MainActivity extends j_2 {
         findViewById(R.id.iv_indian).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdDialogManager.getInstance().showAdThenNavigate(MainActivity.this, new AdDialogCallback() {
+                AdDialogManager.getInstance().showAd(MainActivity.this, new AdDialogCallback() {
                     @Override
-                    public void onDialogClosed() {
+                    public void onProceed() {
                         Intent intent = new Intent(MainActivity.this, IndianActivity.class);
                         startActivity(intent);
                     }
@@ -82,9 +82,9 @@ public class MainActivity extends j_2 {
         findViewById(R.id.iv_how_to_dwl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdDialogManager.getInstance().showAdThenNavigate(MainActivity.this, new AdDialogCallback() {
+                AdDialogManager.getInstance().showAd(MainActivity.this, new AdDialogCallback() {
                     @Override
-                    public void onDialogClosed() {
+                    public void onProceed() {
                         Intent intent = new Intent(MainActivity.this, HowToDwlActivity.class);
                         startActivity(intent);
                     }

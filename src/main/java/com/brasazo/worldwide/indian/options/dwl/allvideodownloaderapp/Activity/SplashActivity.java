@@ -8,18 +8,18 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.R;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.vpn_activities.VPN_MainActivity;
 
-import d.b.c.o;
-import d.b.c.p;
-import d.b.c.x.d_2;
-import d.b.c.x.f_2;
-import d.b.c.x.g_2;
-import d.b.c.x.k_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import d.f.b.a.f.a.np2;
+
+import app.prefs.AppConstants;
 
 import app.ui.SplashCallback;
 import app.ui.SplashJsonCallback;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Entry screen. With a connection it posts the package name to the backend and leaves the response
  * to SplashJsonCallback and SplashCallback. Without one it opens VPN_MainActivity after 1000 ms.
  */
-public class SplashActivity extends j_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public static String configValueA;
     public static String configValueB;
@@ -58,6 +58,12 @@ public class SplashActivity extends j_2 {
 
     public static String configValueQ;
 
+    /** App-open ad unit ids from the backend reply, tried in this order by AppOpenManager. */
+    public static String appOpenAdId;
+    public static String appOpenAdIdBackup1;
+    public static String appOpenAdIdBackup2;
+    public static String appOpenAdIdBackup3;
+
 
     /**
      * STATE_NONE has no initializer, so the three states are 0, 1 and 2.
@@ -65,6 +71,9 @@ public class SplashActivity extends j_2 {
     public static int STATE_NONE;
     public static int STATE_RETRY = 2;
     public static int STATE_IDLE = 1;
+
+    /** Set once the VPN screen has been opened from the splash flow (app-open ad or its failure). */
+    public static int navigationStarted = AppConstants.INITIAL_STATE;
 
 
     @Override
@@ -79,31 +88,8 @@ public class SplashActivity extends j_2 {
         // The offline check only decides which branch runs. When it returns false, no request is
         // built.
         if (isNetworkAvailable(SplashActivity.this)) {
-            d.b.c.x.b_2 network = new d.b.c.x.b_2(new f_2());
-            Context applicationContext = getApplicationContext();
-            k_2 cacheDirSupplier = new k_2(applicationContext);
-            p queue = new p(new d_2(cacheDirSupplier), network);
-            // stop any running dispatchers before starting new ones
-            d.b.c.d_2 cacheDispatcher = queue.i;
-            if (cacheDispatcher != null) {
-                cacheDispatcher.s = true;
-                cacheDispatcher.interrupt();
-            }
-            for (d.b.c.j_2 networkDispatcher : queue.h) {
-                if (networkDispatcher != null) {
-                    networkDispatcher.r = true;
-                    networkDispatcher.interrupt();
-                }
-            }
-            // Every slot of queue.h is refilled with a freshly started thread. Each onCreate
-            // builds a separate queue and its own set of threads.
-            queue.i = new d.b.c.d_2(queue.c, queue.d, queue.e, queue.g);
-            queue.i.start();
-            for (int i = 0; i < queue.h.length; i++) {
-                d.b.c.j_2 networkDispatcher2 = new d.b.c.j_2(queue.d, queue.f, queue.e, queue.g);
-                queue.h[i] = networkDispatcher2;
-                networkDispatcher2.start();
-            }
+            // Each onCreate builds a separate queue and its own set of threads.
+            RequestQueue queue = Volley.newRequestQueue(this);
 
             String URL = "https://backend.example/api/getApp";
 
@@ -116,22 +102,9 @@ public class SplashActivity extends j_2 {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            o stringRequest = new g_2(1, URL, jsonBody, new SplashJsonCallback(this), new SplashCallback(this));
+            JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, URL, jsonBody, new SplashJsonCallback(this), new SplashCallback(this));
             // register the request with the queue, then hand it to the network or cache queue
-            stringRequest.u = queue;
-            // The request is added under the lock of queue.b before its number is taken and before
-            // it is handed on. This keeps it registered before any thread can reach it.
-            synchronized (queue.b) {
-                queue.b.add(stringRequest);
-            }
-            stringRequest.t = queue.a.incrementAndGet();
-            stringRequest.e("add-to-queue");
-            queue.a(stringRequest, 0);
-            if (!stringRequest.v_2) {
-                queue.d.add(stringRequest);
-            } else {
-                queue.c.add(stringRequest);
-            }
+            queue.add(stringRequest);
         }
         else{
             // The splash is not finished, so Back from the VPN screen returns here.
@@ -147,6 +120,15 @@ public class SplashActivity extends j_2 {
 
 
 
+    }
+
+    /** The one saved ads/layout setting from the backend reply (false until a reply sets it). */
+    public static boolean isAdsEnabled(Context context) {
+        return context.getSharedPreferences("mySharedPref", Context.MODE_PRIVATE).getBoolean("ads_layout", false);
+    }
+
+    public static boolean useSecondLayout(Context context) {
+        return isAdsEnabled(context);
     }
 
     public static boolean isNetworkAvailable(Activity activity) {

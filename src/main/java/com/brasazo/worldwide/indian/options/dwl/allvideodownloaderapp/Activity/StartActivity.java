@@ -11,6 +11,9 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.R;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.vpn_activities.VPN_MainActivity;
 
@@ -46,7 +49,7 @@ public class StartActivity extends d.i.a.a_2 {
         // marks navigatedToVpn first.
         AdDialogManager.getInstance().showAd(this, new AdDialogCallback() {
             @Override
-            public void onDialogClosed() {
+            public void onProceed() {
                 navigatedToVpn = true;
                 Intent intent = new Intent(StartActivity.this, VPN_MainActivity.class);
                 startActivity(intent);
@@ -123,7 +126,7 @@ public class StartActivity extends d.i.a.a_2 {
             boolean granted;
             // Below API 23 there is no runtime check, and every permission counts as granted.
             if (Build.VERSION.SDK_INT >= 23) {
-                granted = b.i.c.a_2.a(activity, permission) == 0;
+                granted = ContextCompat.checkSelfPermission(activity, permission) == 0;
             } else {
                 granted = true;
             }
@@ -135,16 +138,16 @@ public class StartActivity extends d.i.a.a_2 {
         }
         // Only denied entries are requested, under code 999. For example, if write is granted and
         // read is denied, the array holds just READ_EXTERNAL_STORAGE. Navigation does not happen
-        // on this path.
+        // on this path; the base runs the stored callback once the answer grants them all.
         if (!deniedPermissions.isEmpty()) {
-            b.i.b.a_2.d(activity, (String[]) deniedPermissions.toArray(new String[deniedPermissions.size()]), 999);
+            ActivityCompat.requestPermissions(activity, (String[]) deniedPermissions.toArray(new String[deniedPermissions.size()]), 999);
             return;
         }
         if (callback != null) {
             // The cast holds because callback was built as a StartActivityCallback a few lines
             // above.
             StartActivityCallback startActivityCallback = (StartActivityCallback) callback;
-            AdDialogManager.getInstance().showAdThenNavigate(startActivityCallback.activity, new HomeNavigationCallback(startActivityCallback));
+            AdDialogManager.getInstance().showAd(startActivityCallback.activity, new HomeNavigationCallback(startActivityCallback));
         }
     }
 

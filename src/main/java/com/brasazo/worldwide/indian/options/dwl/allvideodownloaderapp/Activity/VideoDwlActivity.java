@@ -19,11 +19,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.R;
 
-import d.f.e.s;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import app.ui.VideoItemViewHolder;
 import app.model.media.DisplayResource;
 import app.model.media.Edge;
@@ -53,11 +54,18 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import k.a.h.g_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import org.json.JSONObject;
 
-public class VideoDwlActivity extends j_2 {
+public class VideoDwlActivity extends AppCompatActivity {
 
     public RelativeLayout mainLayout, secondLayout;
     public TextView titleText;
@@ -105,11 +113,11 @@ public class VideoDwlActivity extends j_2 {
         clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // MediaFetcher is a process-wide singleton created lazily. Its static activity reference
         // is pointed at the newest instance on every create.
-        if (MediaFetcher.instance == null) {
-            MediaFetcher.instance = new MediaFetcher();
+        if (MediaFetcher.obj == null) {
+            MediaFetcher.obj = new MediaFetcher();
         }
-        MediaFetcher.activity = this;
-        apiClient = MediaFetcher.instance;
+        MediaFetcher.context = this;
+        apiClient = MediaFetcher.obj;
         // The video directory is ensured here at start-up and again before each download, in case
         // it was removed in between.
         DownloadHelper.ensureVideoDir();
@@ -219,8 +227,8 @@ public class VideoDwlActivity extends j_2 {
                     @Override
                     public void onClick(View view) {
 
-                        if (isPackageInstalled(VideoDwlActivity.this, "video.like&hl=en&gl=US")) {
-                            Intent intent = getPackageManager().getLaunchIntentForPackage("video.like&hl=en&gl=US");
+                        if (isPackageInstalled(VideoDwlActivity.this, "video.like")) {
+                            Intent intent = getPackageManager().getLaunchIntentForPackage("video.like");
                             startActivity(intent);
                         }else
                         {
@@ -597,7 +605,7 @@ public class VideoDwlActivity extends j_2 {
                         DownloadHelper.showToast(VideoDwlActivity.this, getResources().getString(R.string.enter_url));
                     } else if (Patterns.WEB_URL.matcher(url).matches()) {
                         // For Twitter, Josh and ShareChat the spinner is shown before the host
-                        // check. A rejected host reaches only a toast here.
+                        // check. A rejected host hides it again and shows a toast.
                         DownloadHelper.showProgress(VideoDwlActivity.this);
                         try {
                             DownloadHelper.ensureVideoDir();
@@ -608,11 +616,15 @@ public class VideoDwlActivity extends j_2 {
                                 // An id that fails to parse gives no toast, only a log line.
                                 if (tweetId != null) {
                                     downloadTwitter(String.valueOf(tweetId));
+                                } else {
+                                    DownloadHelper.hideProgress();
                                 }
                             } else {
+                                DownloadHelper.hideProgress();
                                 DownloadHelper.showToast(VideoDwlActivity.this, getResources().getString(R.string.enter_url));
                             }
                         } catch (Exception e) {
+                            DownloadHelper.hideProgress();
                             e.printStackTrace();
                         }
 
@@ -655,9 +667,11 @@ public class VideoDwlActivity extends j_2 {
                                 DownloadHelper.showProgress(VideoDwlActivity.this);
                                 new JoshDownloadTask().execute(urlInput.getText().toString());
                             } else {
+                                DownloadHelper.hideProgress();
                                 DownloadHelper.showToast(VideoDwlActivity.this, getResources().getString(R.string.enter_url));
                             }
                         } catch (Exception e) {
+                            DownloadHelper.hideProgress();
                             e.printStackTrace();
                         }
 
@@ -678,9 +692,11 @@ public class VideoDwlActivity extends j_2 {
                                 DownloadHelper.showProgress(VideoDwlActivity.this);
                                 new ShareChatDownloadTask().execute(urlInput.getText().toString());
                             } else {
+                                DownloadHelper.hideProgress();
                                 DownloadHelper.showToast(VideoDwlActivity.this, getResources().getString(R.string.enter_url));
                             }
                         } catch (Exception e) {
+                            DownloadHelper.hideProgress();
                             e.printStackTrace();
                         }
 
@@ -727,6 +743,7 @@ public class VideoDwlActivity extends j_2 {
                                             apiClient.fetchMediaByUrl(mojObserver, temp);
                                         }
                                     } else {
+                                        DownloadHelper.hideProgress();
                                         DownloadHelper.showToast(VideoDwlActivity.this, "No Internet Connection");
                                     }
                                 } catch (Exception e) {
@@ -757,6 +774,7 @@ public class VideoDwlActivity extends j_2 {
                                             apiClient.fetchMediaByUrl(takatakObserver, temp);
                                         }
                                     } else {
+                                        DownloadHelper.hideProgress();
                                         DownloadHelper.showToast(VideoDwlActivity.this, "No Internet Connection");
                                     }
                                 } catch (Exception e) {
@@ -772,7 +790,17 @@ public class VideoDwlActivity extends j_2 {
                         DownloadHelper.showToast(VideoDwlActivity.this,getResources().getString(R.string.enter_valid_url));
                     }
                 } else if (sourceType.contains("tiktok")){
-
+                    String url = urlInput.getText().toString().trim();
+                    if (url.equals("")){
+                        DownloadHelper.showToast(VideoDwlActivity.this,getResources().getString(R.string.enter_url));
+                    } else if (!Patterns.WEB_URL.matcher(url).matches() || !url.contains("tiktok")) {
+                        DownloadHelper.showToast(VideoDwlActivity.this,getResources().getString(R.string.enter_valid_url));
+                    } else if (new DownloadHelper(VideoDwlActivity.this).isNetworkAvailable()) {
+                        DownloadHelper.showProgress(VideoDwlActivity.this);
+                        apiClient.fetchMediaByUrl(tiktokObserver, url);
+                    } else {
+                        DownloadHelper.showToast(VideoDwlActivity.this, getResources().getString(R.string.no_net_conn));
+                    }
                 }
             }
         });
@@ -784,15 +812,16 @@ public class VideoDwlActivity extends j_2 {
             // This shows the no-connection toast and makes no request while the network is
             // unavailable.
             if (!new DownloadHelper(this).isNetworkAvailable()) {
+                DownloadHelper.hideProgress();
                 DownloadHelper.showToast(this, getResources().getString(R.string.no_net_conn));
             } else {
                 if (apiClient != null) {
                     DownloadHelper.showProgress(this);
-                    ApiClient.instance.getApi()
-                            .fetchTwitterMedia("https://twittervideodownloaderpro.com/twittervideodownloadv2/index.php", id)
-                            .d(f.b.o.a_2.a)
-                            .a(f.b.i.a.a_2.a())
-                            .b(new ApiCallback(apiClient, twitterObserver));
+                    ApiClient.instance.createApi()
+                            .geDataPost("https://twittervideodownloaderpro.com/twittervideodownloadv2/index.php", id)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ApiCallback(apiClient, twitterObserver));
                 }
             }
         } catch (Exception e) {
@@ -841,11 +870,11 @@ public class VideoDwlActivity extends j_2 {
                     if (AppPreferences.instance == null) {
                         AppPreferences.instance = new AppPreferences(this);
                     }
-                    cookie.append(AppPreferences.instance.prefs.getString("user_id", "")).append("; sessionid=");
+                    cookie.append(AppPreferences.instance.preferences.getString("user_id", "")).append("; sessionid=");
                     if (AppPreferences.instance == null) {
                         AppPreferences.instance = new AppPreferences(this);
                     }
-                    apiClient.fetchMedia(instagramObserver, url, cookie.append(AppPreferences.instance.prefs.getString("session_id", "")).toString());
+                    apiClient.fetchMedia(instagramObserver, url, cookie.append(AppPreferences.instance.preferences.getString("session_id", "")).toString());
                 }
             }
         } catch (Exception e) {
@@ -854,15 +883,15 @@ public class VideoDwlActivity extends j_2 {
 
     }
 
-    public f.b.m.a_2<s> instagramObserver = new f.b.m.a_2<s>() {
+    public DisposableObserver<JsonObject> instagramObserver = new DisposableObserver<JsonObject>() {
         @Override
-        public void c(s s) {
+        public void onNext(JsonObject s) {
 
             DownloadHelper.hideProgress();
             try {
                 Log.e("onNext: ", s.toString());
-                PostResponse postResponse = (PostResponse) new d.f.e.j_2().e(s.toString(), new VideoItemViewHolder(this).type);
-                EdgeConnection edges = postResponse.getGraphql().getMedia().getChildren();
+                PostResponse postResponse = (PostResponse) new Gson().fromJson(s.toString(), new VideoItemViewHolder(this).getType());
+                EdgeConnection edges = postResponse.getGraphql().getShortcodeMedia().getEdgeSidecarToChildren();
                 if (edges != null) {
                     List<Edge> mList = edges.getEdges();
                     for (int i = 0; i < mList.size(); i++) {
@@ -887,15 +916,15 @@ public class VideoDwlActivity extends j_2 {
                 }else {
                     // This branch is a single-item post, used when the media has no children edge
                     // list.
-                    boolean sValue = postResponse.getGraphql().getMedia().isVideo();
+                    boolean sValue = postResponse.getGraphql().getShortcodeMedia().isVideo();
                     if (sValue){
-                        chingariMediaUrl = postResponse.getGraphql().getMedia().getVideoUrl();
+                        chingariMediaUrl = postResponse.getGraphql().getShortcodeMedia().getVideoUrl();
                         String instaFileName = getVideoFileName(chingariMediaUrl);
                         DownloadHelper.downloadFile(chingariMediaUrl, "/All Video Downloader/Videos/", VideoDwlActivity.this, instaFileName);
                         chingariMediaUrl = "";
                         urlInput.setText("");
                     }else {
-                        instagramMediaUrl = ((DisplayResource) postResponse.getGraphql().getMedia().getDisplayResources().get(postResponse.getGraphql().getMedia().getDisplayResources().size() - 1)).getSrc();
+                        instagramMediaUrl = ((DisplayResource) postResponse.getGraphql().getShortcodeMedia().getDisplayResources().get(postResponse.getGraphql().getShortcodeMedia().getDisplayResources().size() - 1)).getSrc();
                         String instaFileName = getImageFileName(instagramMediaUrl);
                         DownloadHelper.downloadFile(instagramMediaUrl, "/All Video Downloader/Videos/", VideoDwlActivity.this, instaFileName);
                         instagramMediaUrl = "";
@@ -908,12 +937,12 @@ public class VideoDwlActivity extends j_2 {
         }
 
         @Override
-        public void O() {
+        public void onComplete() {
             DownloadHelper.hideProgress();
         }
 
         @Override
-        public void b(Throwable e) {
+        public void onError(Throwable e) {
             DownloadHelper.hideProgress();
             e.printStackTrace();
         }
@@ -931,9 +960,9 @@ public class VideoDwlActivity extends j_2 {
         return instaFileName;
     }
 
-    public f.b.m.a_2<VideoList> twitterObserver = new f.b.m.a_2<VideoList>() {
+    public DisposableObserver<VideoList> twitterObserver = new DisposableObserver<VideoList>() {
         @Override
-        public void c(VideoList response) {
+        public void onNext(VideoList response) {
             DownloadHelper.hideProgress();
             try {
                 // Only the first variant's type decides between image and video. An empty list
@@ -956,26 +985,26 @@ public class VideoDwlActivity extends j_2 {
         }
 
         @Override
-        public void O() {
+        public void onComplete() {
             DownloadHelper.hideProgress();
         }
 
         @Override
-        public void b(Throwable e) {
+        public void onError(Throwable e) {
             DownloadHelper.hideProgress();
             e.printStackTrace();
         }
     };
 
-    public f.b.m.a_2<ApiResponse> mojObserver = new f.b.m.a_2<ApiResponse>() {
+    public DisposableObserver<ApiResponse> mojObserver = new DisposableObserver<ApiResponse>() {
         @Override
-        public void c(ApiResponse response) {
+        public void onNext(ApiResponse response) {
             DownloadHelper.hideProgress();
             try {
                 // A download starts only when responseCode is exactly the string "200". Any other
                 // code clears the spinner and does nothing else.
                 if (response.responseCode.equals("200")) {
-                    DownloadHelper.downloadFile(response.data.url, "/All Video Downloader/Videos/", VideoDwlActivity.this, "moj_"+ System.currentTimeMillis()+".mp4");
+                    DownloadHelper.downloadFile(response.data.mainVideo, "/All Video Downloader/Videos/", VideoDwlActivity.this, "moj_"+ System.currentTimeMillis()+".mp4");
                     urlInput.setText("");
                 }
             } catch (Exception e) {
@@ -984,26 +1013,26 @@ public class VideoDwlActivity extends j_2 {
         }
 
         @Override
-        public void O() {
+        public void onComplete() {
             DownloadHelper.hideProgress();
         }
 
         @Override
-        public void b(Throwable e) {
+        public void onError(Throwable e) {
             DownloadHelper.hideProgress();
             e.printStackTrace();
         }
     };
 
-    public f.b.m.a_2<ApiResponse> takatakObserver = new f.b.m.a_2<ApiResponse>() {
+    public DisposableObserver<ApiResponse> takatakObserver = new DisposableObserver<ApiResponse>() {
         @Override
-        public void c(ApiResponse response) {
+        public void onNext(ApiResponse response) {
             DownloadHelper.hideProgress();
             try {
                 // This follows the same rule as the Moj observer: a download starts only on a
                 // "200" response code.
                 if (response.responseCode.equals("200")) {
-                    DownloadHelper.downloadFile(response.data.url, "/All Video Downloader/Videos/", VideoDwlActivity.this, "MX_"+ System.currentTimeMillis()+".mp4");
+                    DownloadHelper.downloadFile(response.data.mainVideo, "/All Video Downloader/Videos/", VideoDwlActivity.this, "MX_"+ System.currentTimeMillis()+".mp4");
                     urlInput.setText("");
                 }
             } catch (Exception e) {
@@ -1012,12 +1041,38 @@ public class VideoDwlActivity extends j_2 {
         }
 
         @Override
-        public void O() {
+        public void onComplete() {
             DownloadHelper.hideProgress();
         }
 
         @Override
-        public void b(Throwable e) {
+        public void onError(Throwable e) {
+            DownloadHelper.hideProgress();
+            e.printStackTrace();
+        }
+    };
+
+    public DisposableObserver<ApiResponse> tiktokObserver = new DisposableObserver<ApiResponse>() {
+        @Override
+        public void onNext(ApiResponse response) {
+            DownloadHelper.hideProgress();
+            try {
+                if (response.responseCode.equals("200")) {
+                    DownloadHelper.downloadFile(response.data.mainVideo, "/All Video Downloader/Videos/", VideoDwlActivity.this, "tiktok_"+ System.currentTimeMillis()+".mp4");
+                    urlInput.setText("");
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            DownloadHelper.hideProgress();
+        }
+
+        @Override
+        public void onError(Throwable e) {
             DownloadHelper.hideProgress();
             e.printStackTrace();
         }
@@ -1052,7 +1107,7 @@ public class VideoDwlActivity extends j_2 {
     }
 
     public class JoshDownloadTask extends AsyncTask{
-        public g_2 document;
+        public Document document;
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -1065,8 +1120,8 @@ public class VideoDwlActivity extends j_2 {
             try {
                 // When the fetch throws IOException, document stays null. onPostExecute then fails
                 // with a null pointer, which its catch handles.
-                k.a.f.c_2 aConnection = (k.a.f.c_2) f.b.n.a_2.p(aStrings);
-                document = aConnection.b();
+                Connection aConnection = Jsoup.connect(aStrings);
+                document = aConnection.get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1075,14 +1130,14 @@ public class VideoDwlActivity extends j_2 {
 
         @Override
         public void onPostExecute(Object aO) {
-            g_2 aDocument = (g_2) aO;
+            Document aDocument = (Document) aO;
             DownloadHelper.hideProgress();
             try {
                 // The video URL is read from the JSON in the page's __NEXT_DATA__ script, under
                 // props.pageProps.detail.data.mp4_url. Any missing key throws a JSONException,
                 // which the catch below logs.
-                k.a.h.j_2 head = aDocument.R("script[id=\"__NEXT_DATA__\"]").a();
-                String temp = head.L();
+                Element head = aDocument.select("script[id=\"__NEXT_DATA__\"]").first();
+                String temp = head.html();
                 // A script with empty text is skipped silently, with no toast.
                 if (!temp.equals("")){
                     JSONObject jsonObject = new JSONObject(temp);
@@ -1100,7 +1155,7 @@ public class VideoDwlActivity extends j_2 {
     }
 
     public class LikeeDownloadTask extends AsyncTask{
-        public g_2 document;
+        public Document document;
 
         @Override
         public void onPreExecute() {
@@ -1112,8 +1167,8 @@ public class VideoDwlActivity extends j_2 {
             String aStrings = String.valueOf(objects[0]);
 
             try {
-                k.a.f.c_2 aConnection = (k.a.f.c_2) f.b.n.a_2.p(aStrings);
-                document = aConnection.b();
+                Connection aConnection = Jsoup.connect(aStrings);
+                document = aConnection.get();
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.d("ContentValues", "doInBackground: Error");
@@ -1123,10 +1178,10 @@ public class VideoDwlActivity extends j_2 {
 
         @Override
         public void onPostExecute(Object aO) {
-            g_2 aDocument = (g_2) aO;
+            Document aDocument = (Document) aO;
             DownloadHelper.hideProgress();
             try {
-                String target = aDocument.w();
+                String target = aDocument.outerHtml();
                 String newWindowData = "";
 
                 Matcher matcher = windowDataPattern.matcher(target);
@@ -1151,8 +1206,9 @@ public class VideoDwlActivity extends j_2 {
                 Log.e("onPostExecute: ", likeeVideoUrl);
                 if (!likeeVideoUrl.equals("")){
                     try {
-                        // no Likee download is started; this always ends in a logged error
-                        throw null;
+                        DownloadHelper.downloadFile(likeeVideoUrl, "/All Video Downloader/Videos/", VideoDwlActivity.this, "likee_"+ System.currentTimeMillis()+".mp4");
+                        likeeVideoUrl = "";
+                        urlInput.setText("");
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -1165,7 +1221,7 @@ public class VideoDwlActivity extends j_2 {
     }
 
     public class ShareChatDownloadTask extends AsyncTask{
-        public g_2 document;
+        public Document document;
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -1176,8 +1232,8 @@ public class VideoDwlActivity extends j_2 {
             String aStrings = String.valueOf(objects[0]);
 
             try {
-                k.a.f.c_2 aConnection = (k.a.f.c_2) f.b.n.a_2.p(aStrings);
-                document = aConnection.b();
+                Connection aConnection = Jsoup.connect(aStrings);
+                document = aConnection.get();
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.d("ContentValues", "doInBackground: Error");
@@ -1187,13 +1243,13 @@ public class VideoDwlActivity extends j_2 {
 
         @Override
         public void onPostExecute(Object aO) {
-            g_2 aDocument = (g_2) aO;
+            Document aDocument = (Document) aO;
             DownloadHelper.hideProgress();
             try {
                 // Only NullPointerException is caught here. Any other runtime exception from
                 // reading the page reaches the framework.
-                k.a.h.j_2 head = aDocument.R("meta[property=\"og:video:secure_url\"]").a();
-                shareChatVideoUrl = head.c("content");
+                Element head = aDocument.select("meta[property=\"og:video:secure_url\"]").first();
+                shareChatVideoUrl = head.attr("content");
                 Log.e("onPostExecute: ", shareChatVideoUrl);
                 if (!shareChatVideoUrl.equals("")){
                     try {
@@ -1211,8 +1267,8 @@ public class VideoDwlActivity extends j_2 {
         }
     }
 
-    public class ChingariDownloadTask extends AsyncTask<String, Void, g_2> {
-        public g_2 document;
+    public class ChingariDownloadTask extends AsyncTask<String, Void, Document> {
+        public Document document;
 
         @Override
         public void onPreExecute() {
@@ -1220,12 +1276,12 @@ public class VideoDwlActivity extends j_2 {
         }
 
         @Override
-        public g_2 doInBackground(String... strings) {
+        public Document doInBackground(String... strings) {
             String aStrings = strings[0];
 
             try {
-                k.a.f.c_2 aConnection = (k.a.f.c_2) f.b.n.a_2.p(aStrings);
-                document = aConnection.b();
+                Connection aConnection = Jsoup.connect(aStrings);
+                document = aConnection.get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1237,13 +1293,13 @@ public class VideoDwlActivity extends j_2 {
          * has been handed off.
          */
         @Override
-        public void onPostExecute(g_2 aDocument) {
+        public void onPostExecute(Document aDocument) {
             DownloadHelper.hideProgress();
             try {
                 // The video address comes from the page's og:video:secure_url meta tag. An empty
                 // content value means nothing is downloaded.
-                k.a.h.j_2 head = aDocument.R("meta[property=\"og:video:secure_url\"]").a();
-                String url_string = head.c("content");
+                Element head = aDocument.select("meta[property=\"og:video:secure_url\"]").first();
+                String url_string = head.attr("content");
                 chingariVideoUrl = url_string;
                 if (!chingariVideoUrl.equals("")){
                     try {
@@ -1263,13 +1319,13 @@ public class VideoDwlActivity extends j_2 {
     }
 
     public class FacebookDownloadTask extends AsyncTask {
-        public g_2 document;
+        public Document document;
         @Override
         public Object doInBackground(Object[] objects) {
             String aStrings = String.valueOf(objects[0]);
             try {
-                k.a.f.c_2 aConnection = (k.a.f.c_2) f.b.n.a_2.p(aStrings);
-                document = aConnection.b();
+                Connection aConnection = Jsoup.connect(aStrings);
+                document = aConnection.get();
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.d("ContentValues", "doInBackground: Error");
@@ -1279,13 +1335,13 @@ public class VideoDwlActivity extends j_2 {
 
         @Override
         public void onPostExecute(Object aO) {
-            g_2 aDocument = (g_2) aO;
+            Document aDocument = (Document) aO;
             DownloadHelper.hideProgress();
             try {
                 // Facebook uses the og:video meta tag, not the secure_url variant the other
                 // scrapers read. Only a null pointer is caught.
-                k.a.h.j_2 head = aDocument.R("meta[property=\"og:video\"]").a();
-                String url_string = head.c("content");
+                Element head = aDocument.select("meta[property=\"og:video\"]").first();
+                String url_string = head.attr("content");
                 facebookVideoUrl = url_string;
                 if (!facebookVideoUrl.equals("")){
                     DownloadHelper.downloadFile(facebookVideoUrl, "/All Video Downloader/Videos/", VideoDwlActivity.this, "facebook_"+ System.currentTimeMillis()+".mp4");
@@ -1356,7 +1412,7 @@ public class VideoDwlActivity extends j_2 {
         // never fires keeps the screen open.
         AdDialogManager.getInstance().showAd(VideoDwlActivity.this, new AdDialogManager.AdDialogCallback() {
             @Override
-            public void onAdClosed() {
+            public void onProceed() {
 
                 finish();
 

@@ -1,7 +1,6 @@
 package com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.Activity;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.R;
 
@@ -32,8 +31,9 @@ import app.ui.WaFileDateComparator;
 import app.ui.WaPopupMenuClickListener;
 import app.ui.WaVideoOpenClickListener;
 
-import d.c.a.h_2;
-import d.c.a.i_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.List;
  * Lists .mp4 files from the WhatsApp status folder in a two-column grid. A native ad row appears
  * after every four videos.
  */
-public class WA_VideoStatus_Activity extends j_2 {
+public class WA_VideoStatus_Activity extends AppCompatActivity {
     /**
      * Holds MediaItem rows, type 1 for a video and type 2 for an ad slot. statusItems holds the
      * MediaFile entries the rows are built from.
@@ -86,7 +86,7 @@ public class WA_VideoStatus_Activity extends j_2 {
     public void onBackPressed() {
         AdDialogManager.getInstance().showAd(this, new AdDialogCallback() {
             @Override
-            public void onDialogClosed() {
+            public void onProceed() {
                 Intent intent = new Intent(WA_VideoStatus_Activity.this, WorldWideActivity.class);
                 startActivity(intent);
             }
@@ -173,8 +173,7 @@ public class WA_VideoStatus_Activity extends j_2 {
             emptyView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         }
-        adapter.l = gridRows;
-        adapter.g = -1;
+        adapter.setNewInstance(gridRows);
         adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -185,32 +184,32 @@ public class WA_VideoStatus_Activity extends j_2 {
      * Registers view type 1 for the video layout and type 2 for the native ad layout. These must
      * stay in step with the MediaItem types created in loadStatuses.
      */
-    public class VideoStatusAdapter extends d.d.a.a.a.a_2 {
+    public class VideoStatusAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseViewHolder> {
+        public final WA_VideoStatus_Activity activity = WA_VideoStatus_Activity.this;
 
-        public VideoStatusAdapter(List list) {
+        public VideoStatusAdapter(List<MediaItem> list) {
             super(list);
-            o(1, R.layout.rec_item_story_video);
-            o(2, R.layout.grid_native_ui);
+            addItemType(1, R.layout.rec_item_story_video);
+            addItemType(2, R.layout.grid_native_ui);
 
         }
 
         @Override
-        public void h(d.d.a.a.a.d_2 baseViewHolder, Object obj) {
-            MediaItem item = (MediaItem) obj;
-            int i = baseViewHolder.g;
+        public void convert(BaseViewHolder baseViewHolder, MediaItem item) {
+            int i = baseViewHolder.getItemViewType();
             // Rows of any type other than 1 or 2 return with nothing bound. Each time a type 2 row
             // passes through here, a new native ad load starts for its placeholder.
             if (i != 1) {
                 if (i == 2) {
-                    FrameLayout frameLayout1 = baseViewHolder.b_4.findViewById(R.id.fl_adplaceholder);
+                    FrameLayout frameLayout1 = baseViewHolder.itemView.findViewById(R.id.fl_adplaceholder);
                     NativeAdManager.getInstance().loadNativeAds(WA_VideoStatus_Activity.this, frameLayout1);
 
 
                 }
                 return;
             }
-            ImageView mainImageView = baseViewHolder.w(R.id.mainImageView);
-            ImageView menuID = baseViewHolder.w(R.id.menuID);
+            ImageView mainImageView = baseViewHolder.getView(R.id.mainImageView);
+            ImageView menuID = baseViewHolder.getView(R.id.menuID);
             MediaFile mediaFile = (MediaFile) item.payload;
             // The File passed to both listeners is rebuilt from the uri's path, so it names the
             // same file as mediaFile.path.
@@ -218,8 +217,7 @@ public class WA_VideoStatus_Activity extends j_2 {
             File f = new File(copyUri.getPath());
 
             WA_VideoStatus_Activity activity = WA_VideoStatus_Activity.this;
-            i_2 requestManager = d.c.a.b_2.b(activity).u.c(activity);
-            new h_2<>(requestManager.o, requestManager, Drawable.class, requestManager.p).A(mediaFile.uri).z(mainImageView);
+            Glide.with(activity).asDrawable().load(mediaFile.uri).into(mainImageView);
             mainImageView.setOnClickListener(new WaVideoOpenClickListener(this, mediaFile, f));
             menuID.setOnClickListener(new WaPopupMenuClickListener(this, menuID, f,mediaFile));
 

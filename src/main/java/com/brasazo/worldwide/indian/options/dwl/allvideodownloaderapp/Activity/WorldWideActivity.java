@@ -12,7 +12,7 @@ import app.ads.AdDialogHelper;
 import app.ads.AdDialogManager;
 import app.ads.nativead.NativeAdManager;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.R;
 
@@ -20,7 +20,7 @@ import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.R;
  * Home screen listing the supported download sources. Every tap goes through a click-ad dialog
  * first, and the target screen opens only from the dialog's onProceed callback.
  */
-public class WorldWideActivity extends j_2 {
+public class WorldWideActivity extends AppCompatActivity {
 
 
     public RelativeLayout mainLayout,secondLayout;
@@ -30,7 +30,7 @@ public class WorldWideActivity extends j_2 {
      * it, so the back stack keeps growing with each press.
      */
     public void onBackPressed() {
-        AdDialogManager.getInstance().showBackPressAd(this, new AdDialogManager.AdDialogCallback() {
+        AdDialogManager.getInstance().showAd(this, new AdDialogManager.AdDialogCallback() {
             @Override
             public void onProceed() {
                 Intent in = new Intent(WorldWideActivity.this, MainActivity.class);
@@ -90,7 +90,7 @@ public class WorldWideActivity extends j_2 {
         findViewById(R.id.instagram_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdDialogManager.getInstance().showClickAd(WorldWideActivity.this, new AdDialogManager.AdDialogCallback() {
+                AdDialogManager.getInstance().showAd(WorldWideActivity.this, new AdDialogManager.AdDialogCallback() {
                     @Override
                     public void onProceed() {
                         Intent in = new Intent(WorldWideActivity.this, VideoDwlActivity.class);
@@ -104,7 +104,7 @@ public class WorldWideActivity extends j_2 {
         findViewById(R.id.fb_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdDialogManager.getInstance().showClickAd(WorldWideActivity.this, new AdDialogManager.AdDialogCallback() {
+                AdDialogManager.getInstance().showAd(WorldWideActivity.this, new AdDialogManager.AdDialogCallback() {
                     @Override
                     public void onProceed() {
                         Intent in = new Intent(WorldWideActivity.this, VideoDwlActivity.class);
@@ -121,7 +121,7 @@ public class WorldWideActivity extends j_2 {
             @Override
             public void onClick(View view) {
 
-                AdDialogManager.getInstance().showClickAd(WorldWideActivity.this, new AdDialogManager.AdDialogCallback() {
+                AdDialogManager.getInstance().showAd(WorldWideActivity.this, new AdDialogManager.AdDialogCallback() {
                     @Override
                     public void onProceed() {
                         Intent in = new Intent(WorldWideActivity.this, WA_VideoStatus_Activity.class);
@@ -134,7 +134,7 @@ public class WorldWideActivity extends j_2 {
         findViewById(R.id.twitter_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdDialogManager.getInstance().showClickAd(WorldWideActivity.this, new AdDialogManager.AdDialogCallback() {
+                AdDialogManager.getInstance().showAd(WorldWideActivity.this, new AdDialogManager.AdDialogCallback() {
                     @Override
                     public void onProceed() {
                         Intent in = new Intent(WorldWideActivity.this, VideoDwlActivity.class);
@@ -148,7 +148,7 @@ public class WorldWideActivity extends j_2 {
         findViewById(R.id.likee_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdDialogManager.getInstance().showClickAd(WorldWideActivity.this, new AdDialogManager.AdDialogCallback() {
+                AdDialogManager.getInstance().showAd(WorldWideActivity.this, new AdDialogManager.AdDialogCallback() {
                     @Override
                     public void onProceed() {
                         Intent in = new Intent(WorldWideActivity.this, VideoDwlActivity.class);
@@ -162,7 +162,7 @@ public class WorldWideActivity extends j_2 {
         findViewById(R.id.tiktok_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdDialogManager.getInstance().showClickAd(WorldWideActivity.this, new AdDialogManager.AdDialogCallback() {
+                AdDialogManager.getInstance().showAd(WorldWideActivity.this, new AdDialogManager.AdDialogCallback() {
                     @Override
                     public void onProceed() {
                         Intent in = new Intent(WorldWideActivity.this, VideoDwlActivity.class);
@@ -176,7 +176,7 @@ public class WorldWideActivity extends j_2 {
         findViewById(R.id.dwl_video_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdDialogManager.getInstance().showClickAd(WorldWideActivity.this, new AdDialogManager.AdDialogCallback() {
+                AdDialogManager.getInstance().showAd(WorldWideActivity.this, new AdDialogManager.AdDialogCallback() {
                     @Override
                     public void onProceed() {
                         Intent in = new Intent(WorldWideActivity.this, DownloadedVideoActivity.class);

@@ -11,10 +11,10 @@ import app.ads.AdCallbacks;
 import app.ui.SplashVpnCallback;
 import app.ui.VpnNavigateRunnable;
 
-import b.q.g_2;
-import b.q.j_2;
-import b.q.s;
-import b.q.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.Activity.SplashActivity;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.AppClass;
@@ -30,7 +30,7 @@ import java.util.Date;
 
 /** Loads and shows app open ads. */
 public  class AppOpenManager
-      implements Application.ActivityLifecycleCallbacks, j_2 {
+      implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     /**
      * Static, so the "already showing" guard holds across every manager instance.
      */
@@ -61,7 +61,7 @@ public  class AppOpenManager
         this.myApplication = myApplication;
         this.adCallback=adCallbacks;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        t.n.t.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.showOnLoad = 1;
     }
 
@@ -248,15 +248,15 @@ public  class AppOpenManager
                     }
                     }
 
-                // Ad failed to show.
+                // Ad failed to show: go on as on dismissal.
                 @Override
-                public void b(d.f.b.a.a.a_2 adError) {}
+                public void b(d.f.b.a.a.a_2 adError) { a(); }
 
                 // Ad shown.
                 @Override
                 public void c() {
                         // isShowingAd is set only when the ad actually appears. A show that fails
-                        // leaves it false and leaves the used ad in appOpenAd.
+                        // leaves it false.
                         AppOpenManager.isShowingAd = true;
                 }
                 };
@@ -285,7 +285,7 @@ public  class AppOpenManager
      * Runs on every app foreground event, so an ad can appear each time the app is resumed while a
      * fresh ad is cached.
      */
-    @s(g_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
             showAdIfAvailable();
             Log.d("AppOpenManager", "onStart");

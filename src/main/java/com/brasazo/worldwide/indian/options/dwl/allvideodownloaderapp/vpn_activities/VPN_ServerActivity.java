@@ -64,15 +64,15 @@ public class VPN_ServerActivity extends BaseActivity {
         finishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdDialogManager.getInstance().showAdDialog(VPN_ServerActivity.this, new AdDialogManager.AdDialogCallback() {
+                AdDialogManager.getInstance().showAd(VPN_ServerActivity.this, new AdDialogManager.AdDialogCallback() {
                     @Override
-                    public void onAdDismissed() {
+                    public void onProceed() {
                         finish();
                     }
                 });
             }
         });
-        // The presenter is only stored here; nothing in this class calls into it.
+        // The presenter gets the row taps through ServerItemLoader.
         presenter = new ServerPresenter(this);
         regionsRecyclerView.setHasFixedSize(true);
         regionsRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
@@ -104,7 +104,7 @@ public class VPN_ServerActivity extends BaseActivity {
                     item.server = servers.get(i);
                     // Every second region that has servers is locked unless premium is active
                     if (i % 2 != 0 && servers.get(i).getServerCount() > 0) {
-                        if (!adapter.prefs.preferences.getBoolean("primium_state", false)) {
+                        if (!adapter.prefs.prefs.getBoolean("primium_state", false)) {
                             item.locked = true;
                         } else {
                             item.locked = false;
@@ -129,9 +129,9 @@ public class VPN_ServerActivity extends BaseActivity {
 
     @Override
     public boolean handleBackWithAd() {
-        AdDialogManager.getInstance().showAdDialog(this, new AdDialogManager.AdDialogCallback() {
+        AdDialogManager.getInstance().showAd(this, new AdDialogManager.AdDialogCallback() {
             @Override
-            public void onAdDismissed() {
+            public void onProceed() {
                 onBackPressed();
             }
         });
@@ -140,14 +140,15 @@ public class VPN_ServerActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        AdDialogManager.getInstance().showAdDialog(this, new AdDialogManager.AdDialogCallback() {
+        AdDialogManager.getInstance().showAd(this, new AdDialogManager.AdDialogCallback() {
             @Override
-            public void onAdDismissed() {
+            public void onProceed() {
                 finish();
             }
         });
     }
 
     public interface ServerCallback {
+        void onRegionSelected(RegionItem item);
     }
 }

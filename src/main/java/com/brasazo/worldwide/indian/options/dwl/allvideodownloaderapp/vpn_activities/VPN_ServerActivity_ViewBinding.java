@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.util.Utils;
+import butterknife.internal.Utils;
 
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.R;
 

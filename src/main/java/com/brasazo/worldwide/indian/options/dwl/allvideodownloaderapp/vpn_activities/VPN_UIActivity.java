@@ -16,8 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.AppCompatActivity;
-import b.b.c.AppCompatDelegateImpl;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,14 +24,14 @@ import butterknife.OnClick;
 
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.Activity.StartActivity;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.AppConfig;
-import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.AppPreferences;
+import app.prefs.SharedPrefsManager;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.R;
 import app.ads.nativead.NativeAdManager;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.billing.BillingHelper;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.billing.BillingReceiver;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.billing.BillingResult;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.billing.BillingServiceConnection;
-import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.gate.ActionGate;
+import app.ads.AdDialogManager;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.vpnui.BillingSetupListener;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.vpnui.PremiumStateCallback;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.vpnui.StartButtonClickListener;
@@ -61,7 +60,7 @@ public abstract class VPN_UIActivity extends AppCompatActivity implements View.O
     };
     public BillingReceiver billingReceiver;
     public boolean connected = false;
-    public AppPreferences appPreferences;
+    public SharedPrefsManager appPreferences;
     @BindView(R.id.connection_state)
     public TextView connectionStateTextView;
     @BindView(R.id.country_flag)
@@ -111,7 +110,7 @@ public abstract class VPN_UIActivity extends AppCompatActivity implements View.O
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         FrameLayout frameLayoutfooterbanner = findViewById(R.id.fl_adplaceholder1);
-        NativeAdManager.getInstance().showAd(this, frameLayoutfooterbanner);
+        NativeAdManager.getInstance().loadBannerAds(this, frameLayoutfooterbanner);
 
         // Must run after setContentView and before initViews or any refresh, because every
         // @BindView field is null until the binding is created.
@@ -125,14 +124,14 @@ public abstract class VPN_UIActivity extends AppCompatActivity implements View.O
         startButton.setOnClickListener(new StartButtonClickListener(this));
 
 
-        this.appPreferences = new AppPreferences(this);
+        this.appPreferences = new SharedPrefsManager(this);
         int unused = AppConfig.mode;
         // Each preference read uses the field's current value as its default when the key is
         // absent.
-        this.base64Key = this.appPreferences.preferences.getString("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAl5uXMT/9fIpE/SZvg2/5TeAgwtaCoUhyfZTff2UZqJaUN48fhr6Rev71Jyptw8ZswyOmR+E7y6JBxpxkOgw9BSUYaYmLwzJfcVaLBlU8dceFNGIEuToICMrJdRFCKjs2EfvFHjzg6uRFUUB4K+XikYlQE3plSAxxMpuuAwFaUYTqBB/ZOQVQDZF73kA7xaksePDex+yILc8+Sm5C/tfwVxx1aj1ISZmHj2S1ZYI4zHPMquO3hfxNxYMW+2VOzBrGu2ZbUnz8v1rPmHqMOQhV7mMLKTZRi53BsZ9OgfN+ObSnNw4rrGY3iOEUtaelHax0c1Dz2diyqO61luFKaoOcuwIDAQAB", this.base64Key);
-        this.oneMonthSku = this.appPreferences.preferences.getString("oll_feature_for_onemonth", this.oneMonthSku);
-        this.sixMonthSku = this.appPreferences.preferences.getString("oll_feature_for_sixmonth", this.sixMonthSku);
-        this.yearSku = this.appPreferences.preferences.getString("oll_feature_for_year", this.yearSku);
+        this.base64Key = this.appPreferences.prefs.getString("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAl5uXMT/9fIpE/SZvg2/5TeAgwtaCoUhyfZTff2UZqJaUN48fhr6Rev71Jyptw8ZswyOmR+E7y6JBxpxkOgw9BSUYaYmLwzJfcVaLBlU8dceFNGIEuToICMrJdRFCKjs2EfvFHjzg6uRFUUB4K+XikYlQE3plSAxxMpuuAwFaUYTqBB/ZOQVQDZF73kA7xaksePDex+yILc8+Sm5C/tfwVxx1aj1ISZmHj2S1ZYI4zHPMquO3hfxNxYMW+2VOzBrGu2ZbUnz8v1rPmHqMOQhV7mMLKTZRi53BsZ9OgfN+ObSnNw4rrGY3iOEUtaelHax0c1Dz2diyqO61luFKaoOcuwIDAQAB", this.base64Key);
+        this.oneMonthSku = this.appPreferences.prefs.getString("oll_feature_for_onemonth", this.oneMonthSku);
+        this.sixMonthSku = this.appPreferences.prefs.getString("oll_feature_for_sixmonth", this.sixMonthSku);
+        this.yearSku = this.appPreferences.prefs.getString("oll_feature_for_year", this.yearSku);
         // Created only after base64Key is read, because the key is passed into the helper.
         billingHelper = new BillingHelper(this, base64Key);
         billingHelper.checkNotDisposed();
@@ -311,7 +310,7 @@ public abstract class VPN_UIActivity extends AppCompatActivity implements View.O
             vpn_mainActivity.appPreferences.editor.putBoolean("primium_state", false).commit();
         }
 
-        vpn_mainActivity.appPreferences.preferences.getBoolean("primium_state", false);
+        vpn_mainActivity.appPreferences.prefs.getBoolean("primium_state", false);
 
 
         vpn_mainActivity.premium.setVisibility(View.GONE);
@@ -324,7 +323,7 @@ public abstract class VPN_UIActivity extends AppCompatActivity implements View.O
     public static void updatePremiumView(VPN_UIActivity vpn_mainActivity) {
         int unused = AppConfig.mode;
 
-        vpn_mainActivity.appPreferences.preferences.getBoolean("primium_state", false);
+        vpn_mainActivity.appPreferences.prefs.getBoolean("primium_state", false);
 
         vpn_mainActivity.premium.setVisibility(View.GONE);
     }
@@ -387,10 +386,10 @@ public abstract class VPN_UIActivity extends AppCompatActivity implements View.O
 
     @OnClick
     public void onServerChooserClick(View view) {
-        // The server list opens only once ActionGate calls onContinue.
-        ActionGate.getInstance().show(this, new ActionGate.Listener() {
+        // The server list opens only once AdDialogManager calls onProceed.
+        AdDialogManager.getInstance().showAd(this, new AdDialogManager.AdDialogCallback() {
             @Override
-            public void onContinue() {
+            public void onProceed() {
                 VPN_UIActivity.this.showServerList();
             }
         });
@@ -403,7 +402,7 @@ public abstract class VPN_UIActivity extends AppCompatActivity implements View.O
 
     @Override
     public void setTitle(CharSequence charSequence) {
-        ((AppCompatDelegateImpl) v()).g.setTitle(charSequence);
+        if (getSupportActionBar() != null) getSupportActionBar().setTitle(charSequence);
     }
 
     /**
@@ -546,8 +545,8 @@ public abstract class VPN_UIActivity extends AppCompatActivity implements View.O
                     VPN_UIActivity.this.stopStatusUpdates();
                     VPN_UIActivity.this.handler.post(VPN_UIActivity.this.statusUpdater);
                 }
-                // The start button is shown only while StartActivity.D is true.
-                if (StartActivity.D == true)
+                // The start button is shown only while StartActivity.navigatedToVpn is true.
+                if (StartActivity.navigatedToVpn == true)
                 {
                     startButton.setVisibility(View.VISIBLE);
 

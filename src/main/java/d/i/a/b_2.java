@@ -1,0 +1,10 @@
+package d.i.a;
+
+/**
+ * Callback stored by a permission screen; runs once its request is answered with every permission
+ * granted.
+ */
+public interface b_2
+{
+    void onPermissionsGranted();
+}

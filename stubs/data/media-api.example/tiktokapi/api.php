@@ -1,0 +1,1 @@
+{"responsecode": "200", "data": {"mainvideo": "https://media.example/videos/sample.mp4"}}
