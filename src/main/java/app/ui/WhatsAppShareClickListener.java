@@ -32,6 +32,8 @@ public class WhatsAppShareClickListener implements View.OnClickListener {
     public void onClick(View v)
     {
 
+        Uri vidUri = Uri.fromFile(videoFile);
+
         if (videoUri.toString().endsWith(".mp4")) {
 
             Uri videoURI = FileProvider.getUriForFile(videoActivity.activity, videoActivity.activity.getPackageName() + ".provider", videoFile);

@@ -123,6 +123,9 @@ public class AdsTest {
         // The process comes to the foreground; managers of earlier tests settle first.
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
         idle();
+        while (shadowOf(splash).getNextStartedActivity() != null) {
+            // drop what they started
+        }
         SplashActivity.navigationStarted = 0;
         AppOpenManager.isShowingAd = false;
         SplashActivity.appOpenAdId = id;

@@ -48,16 +48,18 @@ public class VpnInitTest {
     }
 
     @Test
-    public void appStartRunsInitSdkThroughInitProvider() {
+    public void initProviderRunsInitSdkOnTheStandIn() {
+        // Robolectric makes a manifest provider when it is first resolved (a device makes it at
+        // process start); the "init" call is the provider's own way to make sure it exists.
         Application app = RuntimeEnvironment.getApplication();
+        Bundle done = app.getContentResolver().call(
+                Uri.parse("content://" + app.getPackageName() + ".vpn-init"), "init", null, null);
+        assertTrue(done.getBoolean("done"));
         assertNotNull(InitProvider.sdk);
         Map<Class<?>, b_2.b_3> services = b_2.a().b_4;
         assertTrue(services.get(PreferenceStore.class).instance instanceof ResourceLoader);
         assertTrue(services.get(SdkHost.class).instance instanceof SdkHost);
         assertTrue(services.get(RemoteConfigLoader.class).provider instanceof m6);
-        Bundle done = app.getContentResolver().call(
-                Uri.parse("content://" + app.getPackageName() + ".vpn-init"), "init", null, null);
-        assertTrue(done.getBoolean("done"));
     }
 
     @Test

@@ -138,7 +138,7 @@ public class StartActivity extends d.i.a.a_2 {
         }
         // Only denied entries are requested, under code 999. For example, if write is granted and
         // read is denied, the array holds just READ_EXTERNAL_STORAGE. Navigation does not happen
-        // on this path; the base runs the stored callback once the answer grants them all.
+        // on this path.
         if (!deniedPermissions.isEmpty()) {
             ActivityCompat.requestPermissions(activity, (String[]) deniedPermissions.toArray(new String[deniedPermissions.size()]), 999);
             return;

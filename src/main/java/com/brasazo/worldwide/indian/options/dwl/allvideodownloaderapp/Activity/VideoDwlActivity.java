@@ -790,6 +790,7 @@ public class VideoDwlActivity extends AppCompatActivity {
                         DownloadHelper.showToast(VideoDwlActivity.this,getResources().getString(R.string.enter_valid_url));
                     }
                 } else if (sourceType.contains("tiktok")){
+
                     String url = urlInput.getText().toString().trim();
                     if (url.equals("")){
                         DownloadHelper.showToast(VideoDwlActivity.this,getResources().getString(R.string.enter_url));

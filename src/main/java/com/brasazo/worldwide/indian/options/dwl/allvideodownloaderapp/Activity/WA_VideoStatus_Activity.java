@@ -1,6 +1,7 @@
 package com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.Activity;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -187,7 +188,7 @@ public class WA_VideoStatus_Activity extends AppCompatActivity {
     public class VideoStatusAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseViewHolder> {
         public final WA_VideoStatus_Activity activity = WA_VideoStatus_Activity.this;
 
-        public VideoStatusAdapter(List<MediaItem> list) {
+        public VideoStatusAdapter(List list) {
             super(list);
             addItemType(1, R.layout.rec_item_story_video);
             addItemType(2, R.layout.grid_native_ui);
@@ -195,7 +196,8 @@ public class WA_VideoStatus_Activity extends AppCompatActivity {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, MediaItem item) {
+        public void convert(BaseViewHolder baseViewHolder, MediaItem obj) {
+            MediaItem item = (MediaItem) obj;
             int i = baseViewHolder.getItemViewType();
             // Rows of any type other than 1 or 2 return with nothing bound. Each time a type 2 row
             // passes through here, a new native ad load starts for its placeholder.

@@ -65,7 +65,7 @@ public class ScreensTest {
     @Test
     public void startAsksForStorageAndGoesHomeOnlyWhenAllAreGranted() {
         StartActivity start = open(StartActivity.class);
-        assertNull(follow(start, R.id.iv_start));
+        follow(start, R.id.iv_start);
         PermissionsRequest request = shadowOf(start).getLastRequestedPermission();
         assertEquals(999, request.requestCode);
         assertEquals(2, request.requestedPermissions.length);

@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.R;
@@ -22,6 +23,7 @@ import app.model.media.MediaFile;
 import app.model.media.MediaItem;
 import app.ui.SwipeRefreshCallback;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** The WhatsApp status grid and the downloaded-videos list, built from files the test writes. */
@@ -49,6 +53,14 @@ public class StatusesAndVideosTest {
 
     static File downloads() {
         return new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS + "/All Video Downloader/Videos");
+    }
+
+    /** FileProvider keeps its roots in a static cache, but each test has its own storage folder. */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     static File write(File dir, String name, long modified) throws IOException {
