@@ -70,7 +70,7 @@ public class BillingHelper {
     }
 
     /**
-     * Text for the response codes that VPN_UIActivity reports.
+     * Text for a response code; the texts are those that VPN_UIActivity gives with the codes.
      */
     public static String getResponseDesc(int code) {
         switch (code) {
@@ -78,16 +78,10 @@ public class BillingHelper {
                 return "OK";
             case 3:
                 return "Billing service unavailable on device.";
-            case -1002:
-                return "Bad purchase response.";
-            case -1003:
-                return "Signature verification failed.";
             case -1005:
                 return "User canceled.";
             case -1006:
                 return "Unknown purchase response.";
-            case -1008:
-                return "Purchase data or signature missing.";
             default:
                 return "Response code " + code;
         }
