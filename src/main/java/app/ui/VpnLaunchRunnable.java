@@ -7,8 +7,7 @@ import app.ads.AdDialogManager;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.vpn_activities.VPN_MainActivity;
 
 /**
- * Shows an ad from a background thread, then opens the VPN screen once the ad dialog reports it is
- * connected.
+ * Shows the ad gate on the UI thread, then opens the VPN screen once the gate proceeds.
  */
 public class VpnLaunchRunnable implements Runnable
 {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,11 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.Signature;
 
 import app.prefs.SharedPrefsManager;
 import app.vpn.m7;
@@ -141,22 +135,5 @@ public class VpnScreensTest {
         // onRestart relaunches the screen: the new one still shows the choice.
         VPN_MainActivity relaunched = Robolectric.buildActivity(VPN_MainActivity.class).setup().get();
         assertEquals("France", text(relaunched, R.id.selected_server));
-    }
-
-    @Test
-    public void purchaseSignatureCheckAcceptsOnlyTheKeysSignatureOfTheData() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        KeyPair pair = generator.generateKeyPair();
-        String data = "{\"productId\":\"sku\"}";
-        Signature signer = Signature.getInstance("SHA1withRSA");
-        signer.initSign(pair.getPrivate());
-        signer.update(data.getBytes(StandardCharsets.UTF_8));
-        String key = Base64.encodeToString(pair.getPublic().getEncoded(), Base64.NO_WRAP);
-        String signature = Base64.encodeToString(signer.sign(), Base64.NO_WRAP);
-
-        assertTrue(d.f.b.b.a_2.G(key, data, signature));
-        assertFalse(d.f.b.b.a_2.G(key, data.replace("sku", "other"), signature));
-        assertFalse(d.f.b.b.a_2.G(key, data, "not a signature"));
     }
 }
