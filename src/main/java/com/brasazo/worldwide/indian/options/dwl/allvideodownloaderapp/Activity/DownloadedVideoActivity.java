@@ -5,12 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,10 +15,6 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.ads.AdDialogHelper;
-import app.ads.AdDialogManager;
-import app.ads.AdDialogManager.AdDialogCallback;
-import app.ads.nativead.NativeAdManager;
 import app.model.media.ImageUri;
 import app.model.media.MediaItem;
 import app.ui.FileDateDescComparator;
@@ -40,7 +32,7 @@ import java.util.List;
  * Lists the files in the app's download folder, newest first. Each row opens, shares, shares to
  * WhatsApp or deletes its file; Back returns to WorldWideActivity behind the ad gate.
  */
-public class DownloadedVideoActivity extends AppCompatActivity {
+public class DownloadedVideoActivity extends AdFrameActivity {
 
     public RecyclerView recyclerView;
     public TextView emptyView;
@@ -48,32 +40,13 @@ public class DownloadedVideoActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AdDialogManager.getInstance().showAd(this, new AdDialogCallback() {
-            @Override
-            public void onProceed() {
-                startActivity(new Intent(DownloadedVideoActivity.this, WorldWideActivity.class));
-            }
-        });
+        openBehindGate(new Intent(this, WorldWideActivity.class));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_downloaded_video);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_FULLSCREEN);
-
-        FrameLayout fl_adplaceholder = findViewById(R.id.fl_adplaceholder);
-        NativeAdManager.getInstance().loadNativeAds(this, fl_adplaceholder);
-        FrameLayout fl_adplaceholder1 = findViewById(R.id.fl_adplaceholder1);
-        NativeAdManager.getInstance().loadBannerAds(this, fl_adplaceholder1);
-
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+        setUpFrame(R.layout.activity_downloaded_video);
         emptyView = findViewById(R.id.noImageText);
         recyclerView = findViewById(R.id.recycler_viewVideo);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -119,17 +92,5 @@ public class DownloadedVideoActivity extends AppCompatActivity {
             holder.getView(R.id.wp_share_btn).setOnClickListener(new WhatsAppShareClickListener(this, file, uri));
             holder.getView(R.id.delete_btn).setOnClickListener(new VideoDeleteClickListener(this, uri, holder));
         }
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        AdDialogHelper.getInstance().show(this);
-        new android.os.Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                AdDialogHelper.getInstance().dialog.dismiss();
-            }
-        }, 1500);
     }
 }
