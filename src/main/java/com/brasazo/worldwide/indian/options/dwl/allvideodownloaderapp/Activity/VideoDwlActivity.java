@@ -997,7 +997,20 @@ public class VideoDwlActivity extends AppCompatActivity {
         }
     };
 
-    public DisposableObserver<ApiResponse> mojObserver = new DisposableObserver<ApiResponse>() {
+    public DisposableObserver<ApiResponse> mojObserver = new MediaApiObserver("moj_");
+    public DisposableObserver<ApiResponse> takatakObserver = new MediaApiObserver("MX_");
+    public DisposableObserver<ApiResponse> tiktokObserver = new MediaApiObserver("tiktok_");
+
+    /**
+     * Reply of the media API (Moj, MX Takatak, TikTok): the video is saved as prefix + epoch ms + ".mp4".
+     */
+    public class MediaApiObserver extends DisposableObserver<ApiResponse> {
+        public final String prefix;
+
+        public MediaApiObserver(String prefix) {
+            this.prefix = prefix;
+        }
+
         @Override
         public void onNext(ApiResponse response) {
             DownloadHelper.hideProgress();
@@ -1005,7 +1018,7 @@ public class VideoDwlActivity extends AppCompatActivity {
                 // A download starts only when responseCode is exactly the string "200". Any other
                 // code clears the spinner and does nothing else.
                 if (response.responseCode.equals("200")) {
-                    DownloadHelper.downloadFile(response.data.mainVideo, "/All Video Downloader/Videos/", VideoDwlActivity.this, "moj_"+ System.currentTimeMillis()+".mp4");
+                    DownloadHelper.downloadFile(response.data.mainVideo, "/All Video Downloader/Videos/", VideoDwlActivity.this, prefix+ System.currentTimeMillis()+".mp4");
                     urlInput.setText("");
                 }
             } catch (Exception e) {
@@ -1023,61 +1036,7 @@ public class VideoDwlActivity extends AppCompatActivity {
             DownloadHelper.hideProgress();
             e.printStackTrace();
         }
-    };
-
-    public DisposableObserver<ApiResponse> takatakObserver = new DisposableObserver<ApiResponse>() {
-        @Override
-        public void onNext(ApiResponse response) {
-            DownloadHelper.hideProgress();
-            try {
-                // This follows the same rule as the Moj observer: a download starts only on a
-                // "200" response code.
-                if (response.responseCode.equals("200")) {
-                    DownloadHelper.downloadFile(response.data.mainVideo, "/All Video Downloader/Videos/", VideoDwlActivity.this, "MX_"+ System.currentTimeMillis()+".mp4");
-                    urlInput.setText("");
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-
-        @Override
-        public void onComplete() {
-            DownloadHelper.hideProgress();
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            DownloadHelper.hideProgress();
-            e.printStackTrace();
-        }
-    };
-
-    public DisposableObserver<ApiResponse> tiktokObserver = new DisposableObserver<ApiResponse>() {
-        @Override
-        public void onNext(ApiResponse response) {
-            DownloadHelper.hideProgress();
-            try {
-                if (response.responseCode.equals("200")) {
-                    DownloadHelper.downloadFile(response.data.mainVideo, "/All Video Downloader/Videos/", VideoDwlActivity.this, "tiktok_"+ System.currentTimeMillis()+".mp4");
-                    urlInput.setText("");
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-
-        @Override
-        public void onComplete() {
-            DownloadHelper.hideProgress();
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            DownloadHelper.hideProgress();
-            e.printStackTrace();
-        }
-    };
+    }
 
     public String getMediaFileName(String aUrl, String type) {
         // The fallback name is the current epoch milliseconds plus ".jpg" for "image" and ".mp4"
