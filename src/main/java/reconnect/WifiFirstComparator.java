@@ -2,6 +2,7 @@ package reconnect;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkInfo;
 
 import java.util.Comparator;
 
@@ -15,8 +16,11 @@ public final class WifiFirstComparator implements Comparator<Network> {
 
     @Override
     public int compare(Network network, Network network2) {
-        int isWifi1 = connectivityManager.getNetworkInfo(network).getType() == ConnectivityManager.TYPE_WIFI ? 0 : 1;
-        int isWifi2 = connectivityManager.getNetworkInfo(network2).getType() == ConnectivityManager.TYPE_WIFI ? 0 : 1;
+        NetworkInfo info1 = connectivityManager.getNetworkInfo(network);
+        NetworkInfo info2 = connectivityManager.getNetworkInfo(network2);
+        // A network that has gone away has no info; it counts as not Wi-Fi.
+        int isWifi1 = info1 != null && info1.getType() == ConnectivityManager.TYPE_WIFI ? 0 : 1;
+        int isWifi2 = info2 != null && info2.getType() == ConnectivityManager.TYPE_WIFI ? 0 : 1;
         return isWifi1 - isWifi2;
     }
 }

@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,14 +13,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.api.ApiClient;
 import app.download.DownloadHelper;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.Activity.VideoDwlActivity;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.R;
 
+import java.net.Proxy;
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -185,6 +195,27 @@ public class DownloadJobTest {
                     "{\"responsecode\":\"200\",\"data\":{\"mainvideo\":\"" + video + "\"}}");
             VideoDwlActivity activity = open(c[0]);
             assertRequest(downloadAndAwait(activity, c[1], 1).get(0), video, c[2]);
+        }
+        for (StandInServer.Hit hit : server.hits) {
+            assertTrue(hit.toString(), hit.url.startsWith("https://"));
+        }
+    }
+
+    @Test
+    public void apiClientHandsOnANonJsonBodyAndReportsATimeout() throws Exception {
+        OkHttpClient client = (OkHttpClient) ApiClient.retrofit.callFactory();
+        server.put("https://www.instagram.com/p/Login/?__a=1", "<html>log in</html>");
+        Request page = new Request.Builder().url("https://www.instagram.com/p/Login/?__a=1").build();
+        assertEquals("<html>log in</html>", client.newCall(page).execute().body().string());
+
+        MockWebServer silent = new MockWebServer();
+        silent.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
+        silent.start();
+        try {
+            OkHttpClient impatient = client.newBuilder().proxy(Proxy.NO_PROXY).readTimeout(300, TimeUnit.MILLISECONDS).build();
+            assertThrows(SocketTimeoutException.class, () -> impatient.newCall(new Request.Builder().url(silent.url("/")).build()).execute());
+        } finally {
+            silent.shutdown();
         }
     }
 }

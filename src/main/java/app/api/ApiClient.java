@@ -44,8 +44,9 @@ public class ApiClient {
                     if (proceed.code() != 200) {
                         return proceed;
                     }
+                    String raw = proceed.body().string();
                     try {
-                        String rsp = new JSONObject(proceed.body().string()).toString();
+                        String rsp = new JSONObject(raw).toString();
                         // Log the response in chunks of at most 4050 characters
                         String string = "" + rsp;
                         int maxLogSize = 4050;
@@ -60,13 +61,13 @@ public class ApiClient {
                         return proceed.newBuilder().body(body).build();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        //In this case the original response will be returned
-                        response = proceed;
+                        //In this case the original response, with the body as read, will be returned
+                        response = proceed.newBuilder().body(ResponseBody.create(proceed.body().contentType(), raw)).build();
                         return response;
                     }
                 } catch (Exception e2) {
-                    // Only socket timeouts are handled here, anything else propagates
-                    if (!(e2 instanceof SocketTimeoutException)) {
+                    // Only socket timeouts after a response are handled here, anything else propagates
+                    if (!(e2 instanceof SocketTimeoutException) || proceed == null) {
                         throw e2;
                     }
                     e2.printStackTrace();

@@ -22,7 +22,7 @@ public class DownloadHelper {
     public static Context apContext;
     public static File videoDir = new File(Environment.getExternalStorageDirectory() + "/Videos/");
 
-    public static String downloadUrl = "http://media-api.example/tiktokapi/api.php";
+    public static String downloadUrl = "https://media-api.example/tiktokapi/api.php";
 
     public static Dialog progressDialog;
 

@@ -110,6 +110,8 @@ public class WaPopupMenuClickListener implements View.OnClickListener {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(videoActivity.activity, "Could not save " + waVideoItem.name, Toast.LENGTH_LONG).show();
+                        return true;
                     }
 
 
@@ -126,7 +128,7 @@ public class WaPopupMenuClickListener implements View.OnClickListener {
                         public void onScanCompleted(String path, Uri uri) { Log.d("path: ", path); }
                     });
 
-                    // The toast appears even when the copy failed.
+                    // The toast appears only when the copy was made.
                     Toast.makeText(videoActivity.activity, "Saved to: " + destinationDir + waVideoItem.name, Toast.LENGTH_LONG).show();
 
                 }

@@ -60,6 +60,12 @@ public class VpnCoreRulesTest {
         List<Network> networks = new ArrayList<>(Arrays.asList(mobile, wifi));
         networks.sort(new WifiFirstComparator(cm));
         assertEquals(Arrays.asList(wifi, mobile), networks);
+
+        // A network that went away has no info any more; it sorts as not Wi-Fi.
+        Network gone = ShadowNetwork.newInstance(103);
+        networks.add(0, gone);
+        networks.sort(new WifiFirstComparator(cm));
+        assertEquals(wifi, networks.get(0));
     }
 
     @Test

@@ -77,8 +77,8 @@ public class MediumSecondaryFallbackAdListener extends c_2 {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         gp2 request = new gp2(requestBuilder);
         try {
-            // Throws NullPointerException when adLoader is null after a failed build.
-            adLoader.b.I1(vl2.a(adLoader.a, request));
+            if (adLoader != null)
+                adLoader.b.I1(vl2.a(adLoader.a, request));
         } catch (RemoteException e) {
             k_2.u2("Failed to load ad.", e);
         }

@@ -254,8 +254,7 @@ public class NativeAdManager {
         }
         e_2 adLoader;
         try {
-            // If building fails, adLoader stays null and the load call below throws
-            // NullPointerException. The catch there handles only RemoteException.
+            // If building fails, adLoader stays null and no load is made.
             adLoader = new e_2(activity, loaderBuilder.S1());
         } catch (RemoteException e) {
             d.f.b.a.c.k_2.u2("Failed to build AdLoader.", e);
@@ -266,7 +265,8 @@ public class NativeAdManager {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         gp2 request = new gp2(requestBuilder);
         try {
-            adLoader.b.I1(vl2.a(adLoader.a, request));
+            if (adLoader != null)
+                adLoader.b.I1(vl2.a(adLoader.a, request));
         } catch (RemoteException e) {
             d.f.b.a.c.k_2.u2("Failed to load ad.", e);
         }
@@ -329,7 +329,7 @@ public class NativeAdManager {
         }
         e_2 adLoader;
         try {
-            // A null adLoader here also makes the load call below throw.
+            // A null adLoader here also skips the load below.
             adLoader = new e_2(activity, loaderBuilder.S1());
         } catch (RemoteException e) {
             d.f.b.a.c.k_2.u2("Failed to build AdLoader.", e);
@@ -339,7 +339,8 @@ public class NativeAdManager {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         gp2 request = new gp2(requestBuilder);
         try {
-            adLoader.b.I1(vl2.a(adLoader.a, request));
+            if (adLoader != null)
+                adLoader.b.I1(vl2.a(adLoader.a, request));
         } catch (RemoteException e) {
             d.f.b.a.c.k_2.u2("Failed to load ad.", e);
         }

@@ -85,9 +85,8 @@ public class RegularFallbackAdListener extends c_2 {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         gp2 request = new gp2(requestBuilder);
         try {
-            // A failed build leaves adLoader null, so this line throws NullPointerException, which
-            // the catch does not handle.
-            adLoader.b.I1(vl2.a(adLoader.a, request));
+            if (adLoader != null)
+                adLoader.b.I1(vl2.a(adLoader.a, request));
         } catch (RemoteException e) {
             k_2.u2("Failed to load ad.", e);
         }

@@ -80,6 +80,7 @@ public class OpenVpnManager implements VpnManager {
                         out.write(buffer, 0, read);
                     }
                     out.close();
+                    in.close();
                     // If the copy cannot be made executable, binaryPath stays null and the start
                     // fails.
                     if (file.setExecutable(true)) {

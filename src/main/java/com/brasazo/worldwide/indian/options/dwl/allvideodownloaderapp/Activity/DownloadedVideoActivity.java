@@ -40,7 +40,7 @@ public class DownloadedVideoActivity extends AdFrameActivity {
 
     @Override
     public void onBackPressed() {
-        openBehindGate(new Intent(this, WorldWideActivity.class));
+        openBehindGate(new Intent(this, WorldWideActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override

@@ -14,7 +14,7 @@ public class HomeActivity extends AdFrameActivity {
 
     @Override
     public void onBackPressed() {
-        openBehindGate(new Intent(this, StartActivity.class));
+        openBehindGate(new Intent(this, StartActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override

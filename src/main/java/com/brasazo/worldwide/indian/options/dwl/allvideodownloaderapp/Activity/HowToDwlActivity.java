@@ -12,7 +12,7 @@ public class HowToDwlActivity extends AdFrameActivity {
 
     @Override
     public void onBackPressed() {
-        openBehindGate(new Intent(this, MainActivity.class));
+        openBehindGate(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override

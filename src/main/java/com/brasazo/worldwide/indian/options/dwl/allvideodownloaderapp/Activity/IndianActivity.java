@@ -14,7 +14,7 @@ public class IndianActivity extends AdFrameActivity {
 
     @Override
     public void onBackPressed() {
-        openBehindGate(new Intent(this, MainActivity.class));
+        openBehindGate(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override

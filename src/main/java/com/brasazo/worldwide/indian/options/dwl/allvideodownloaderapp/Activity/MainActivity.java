@@ -23,12 +23,13 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back does not call super, so this activity is never finished here. HomeActivity is
-        // opened on top once the ad dialog closes.
+        // Back does not call super. Once the ad dialog closes, HomeActivity is opened again and
+        // the screens above it, this one too, are cleared.
         AdDialogManager.getInstance().showAd(this, new AdDialogCallback() {
             @Override
             public void onProceed() {
                 Intent intent = new Intent(MainActivity.this, HomeActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
         });

@@ -2,6 +2,7 @@ package com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.Activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -45,13 +46,14 @@ public class StartActivity extends d.i.a.a_2 {
 
     @Override
     public void onBackPressed() {
-        // Back never finishes this screen. It opens VPN_MainActivity once the ad dialog closes and
-        // marks navigatedToVpn first.
+        // Back returns to VPN_MainActivity once the ad dialog closes, clearing this screen above it,
+        // and marks navigatedToVpn first.
         AdDialogManager.getInstance().showAd(this, new AdDialogCallback() {
             @Override
             public void onProceed() {
                 navigatedToVpn = true;
                 Intent intent = new Intent(StartActivity.this, VPN_MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
         });
@@ -174,10 +176,13 @@ public class StartActivity extends d.i.a.a_2 {
 
     public void rateApp(Activity activity, String[] permissions) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        // Unlike shareApp there is no catch here, so ActivityNotFoundException reaches the caller
-        // when nothing handles market: URIs.
+        // As in shareApp, a toast is shown when nothing handles market: URIs.
         intent.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity.getApplicationContext(), "Error , Please try Again", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

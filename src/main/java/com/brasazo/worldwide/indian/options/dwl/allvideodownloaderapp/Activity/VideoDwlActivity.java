@@ -112,7 +112,7 @@ public class VideoDwlActivity extends AppCompatActivity {
         }
         clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // MediaFetcher is a process-wide singleton created lazily. Its static activity reference
-        // is pointed at the newest instance on every create.
+        // is pointed at the newest instance on every create and let go in onDestroy.
         if (MediaFetcher.obj == null) {
             MediaFetcher.obj = new MediaFetcher();
         }
@@ -950,7 +950,7 @@ public class VideoDwlActivity extends AppCompatActivity {
     };
 
     public String getImageFileName(String aUrl) {
-        String instaFileName = "Instagram" + new SimpleDateFormat("yymmhh").format(new Date()) + ".png";
+        String instaFileName = "Instagram" + new SimpleDateFormat("yyMMddHHmmss").format(new Date()) + ".png";
         try {
             URL url = new URL(aUrl);
             aUrl = url.getPath().toString();
@@ -1055,7 +1055,7 @@ public class VideoDwlActivity extends AppCompatActivity {
     public String getVideoFileName(String aUrl) {
         // This uses the same naming rule as getImageFileName, with ".mp4" as the fallback
         // extension.
-        String instaFileName = "Instagram" + new SimpleDateFormat("yymmhh").format(new Date()) + ".mp4";
+        String instaFileName = "Instagram" + new SimpleDateFormat("yyMMddHHmmss").format(new Date()) + ".mp4";
         try {
             URL url = new URL(aUrl);
             aUrl = url.getPath().toString();
@@ -1378,6 +1378,12 @@ public class VideoDwlActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MediaFetcher.context = null;
     }
 
     @Override

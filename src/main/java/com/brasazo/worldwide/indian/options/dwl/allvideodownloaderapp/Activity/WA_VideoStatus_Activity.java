@@ -89,6 +89,7 @@ public class WA_VideoStatus_Activity extends AppCompatActivity {
             @Override
             public void onProceed() {
                 Intent intent = new Intent(WA_VideoStatus_Activity.this, WorldWideActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
         });

@@ -26,14 +26,15 @@ public class WorldWideActivity extends AppCompatActivity {
     public RelativeLayout mainLayout,secondLayout;
 
     /**
-     * Back does not finish this screen. After the back-press ad, MainActivity is started on top of
-     * it, so the back stack keeps growing with each press.
+     * After the back-press ad, MainActivity is started again and the screens above it, this one
+     * too, are cleared.
      */
     public void onBackPressed() {
         AdDialogManager.getInstance().showAd(this, new AdDialogManager.AdDialogCallback() {
             @Override
             public void onProceed() {
                 Intent in = new Intent(WorldWideActivity.this, MainActivity.class);
+                in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(in);
             }
         });

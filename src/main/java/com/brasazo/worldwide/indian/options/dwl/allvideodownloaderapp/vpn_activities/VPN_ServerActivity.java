@@ -132,7 +132,7 @@ public class VPN_ServerActivity extends BaseActivity {
         AdDialogManager.getInstance().showAd(this, new AdDialogManager.AdDialogCallback() {
             @Override
             public void onProceed() {
-                onBackPressed();
+                finish();
             }
         });
         return true;

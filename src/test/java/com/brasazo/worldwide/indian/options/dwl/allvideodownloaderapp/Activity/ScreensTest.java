@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,6 +50,12 @@ public class ScreensTest {
         assertEquals(type, next.getStringExtra("type"));
     }
 
+    /** Back returns to the screen below: the started intent clears the screens above it. */
+    static void assertBackTo(Class<?> target, Intent next) {
+        assertEquals(target.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
     @Test
     public void startSharesRatesShowsPolicyAndBackOpensVpn() {
         StartActivity.navigatedToVpn = false;
@@ -58,8 +65,13 @@ public class ScreensTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=" + start.getPackageName()));
         assertEquals("market://details?id=" + start.getPackageName(), follow(start, R.id.iv_rate).getDataString());
         assertEquals("https", follow(start, R.id.iv_policy).getData().getScheme());
-        assertOpens(start, 0, VPN_MainActivity.class, null);
+        assertBackTo(VPN_MainActivity.class, follow(start, 0));
         assertTrue(StartActivity.navigatedToVpn);
+
+        // No app takes market links: rating shows a toast instead of crashing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        start.findViewById(R.id.iv_rate).performClick();
+        assertEquals("Error , Please try Again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -93,13 +105,13 @@ public class ScreensTest {
     public void homeAndMainLeadOn() {
         HomeActivity home = open(HomeActivity.class);
         assertOpens(home, R.id.iv_home_start, MainActivity.class, null);
-        assertOpens(home, 0, StartActivity.class, null);
+        assertBackTo(StartActivity.class, follow(home, 0));
 
         MainActivity main = open(MainActivity.class);
         assertOpens(main, R.id.iv_ww, WorldWideActivity.class, null);
         assertOpens(main, R.id.iv_indian, IndianActivity.class, null);
         assertOpens(main, R.id.iv_how_to_dwl, HowToDwlActivity.class, null);
-        assertOpens(main, 0, HomeActivity.class, null);
+        assertBackTo(HomeActivity.class, follow(main, 0));
     }
 
     @Test
@@ -112,7 +124,7 @@ public class ScreensTest {
         assertOpens(ww, R.id.tiktok_btn, VideoDwlActivity.class, "tiktok");
         assertOpens(ww, R.id.wp_btn, WA_VideoStatus_Activity.class, null);
         assertOpens(ww, R.id.dwl_video_btn, DownloadedVideoActivity.class, null);
-        assertOpens(ww, R.id.iv_back, MainActivity.class, null);
+        assertBackTo(MainActivity.class, follow(ww, R.id.iv_back));
     }
 
     @Test
@@ -123,8 +135,8 @@ public class ScreensTest {
         assertOpens(indian, R.id.chingari_btn, VideoDwlActivity.class, "chingari");
         assertOpens(indian, R.id.moj_btn, VideoDwlActivity.class, "moj");
         assertOpens(indian, R.id.takatak_btn, VideoDwlActivity.class, "takatak");
-        assertOpens(indian, R.id.iv_back, MainActivity.class, null);
+        assertBackTo(MainActivity.class, follow(indian, R.id.iv_back));
 
-        assertOpens(open(HowToDwlActivity.class), R.id.iv_back, MainActivity.class, null);
+        assertBackTo(MainActivity.class, follow(open(HowToDwlActivity.class), R.id.iv_back));
     }
 }

@@ -125,7 +125,7 @@ public class StatusesAndVideosTest {
 
         wa.onBackPressed();
         settle();
-        assertEquals(WorldWideActivity.class.getName(), shadowOf(wa).getNextStartedActivity().getComponent().getClassName());
+        ScreensTest.assertBackTo(WorldWideActivity.class, shadowOf(wa).getNextStartedActivity());
     }
 
     @Test
@@ -154,6 +154,14 @@ public class StatusesAndVideosTest {
         assertFalse(downloads().getParentFile().exists());
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(1));
         assertTrue(new File(downloads(), "clip.mp4").isFile());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Saved to: "));
+
+        // The status is gone by the time Download is picked: the copy fails and says so.
+        new File(statuses(), "clip.mp4").delete();
+        new File(downloads(), "clip.mp4").delete();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(1));
+        assertFalse(new File(downloads(), "clip.mp4").exists());
+        assertFalse(ShadowToast.getTextOfLatestToast().startsWith("Saved to: "));
     }
 
     @Test
@@ -185,6 +193,6 @@ public class StatusesAndVideosTest {
 
         controller.get().onBackPressed();
         settle();
-        assertEquals(WorldWideActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        ScreensTest.assertBackTo(WorldWideActivity.class, shadowOf(controller.get()).getNextStartedActivity());
     }
 }
