@@ -99,24 +99,24 @@ public  class AppOpenManager
 
                   @Override
                   public void c(o loadAdError) {
-                      ((SplashVpnCallback)adCallback).navigateToVpn();
+                      adCallback.navigateToVpn();
                         // loadCallback is replaced before the next request, so the field always
                         // refers to the callback for the request currently in flight.
                         loadCallback = new a_2.a_3() {
                             @Override
                             public void c(o loadAdError) {
-                                ((SplashVpnCallback)adCallback).navigateToVpn();
-                                ((SplashVpnCallback)adCallback).navigateToVpn();
+                                adCallback.navigateToVpn();
+                                adCallback.navigateToVpn();
                                 loadCallback = new a_2.a_3() {
                                     @Override
                                     public void c(o loadAdError) {
-                                        ((SplashVpnCallback)adCallback).navigateToVpn();
-                                        ((SplashVpnCallback)adCallback).navigateToVpn();
-                                        ((SplashVpnCallback)adCallback).navigateToVpn();
+                                        adCallback.navigateToVpn();
+                                        adCallback.navigateToVpn();
+                                        adCallback.navigateToVpn();
                                         loadCallback = new a_2.a_3() {
                                             @Override
                                             public void c(o loadAdError) {
-                                                ((SplashVpnCallback)adCallback).navigateToVpn();
+                                                adCallback.navigateToVpn();
                                             }
 
                                             @Override
