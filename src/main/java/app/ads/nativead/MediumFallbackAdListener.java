@@ -40,9 +40,9 @@ public class MediumFallbackAdListener extends c_2 {
 
     // Loads the second banner ad unit after the first one failed
     @Override
-    public void r(int i) {
+    public void r(int errorCode) {
         // Any error code moves on to banner2. The code is only logged.
-        Log.d("Error...", "" + i);
+        Log.d("Error...", "" + errorCode);
         d.a.a_2.i(activity, "context cannot be null");
         im2 client = vm2.a.c;
         hb adapterHelper = new hb();

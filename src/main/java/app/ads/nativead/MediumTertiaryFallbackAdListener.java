@@ -33,10 +33,10 @@ public class MediumTertiaryFallbackAdListener extends c_2 {
 
     // Loads the last banner ad unit; a further failure is ignored
     @Override
-    public void r(int i) {
+    public void r(int errorCode) {
         // Only the error code from the third banner unit's failure is logged before banner4 is
         // tried.
-        Log.d("Error...", "" + i);
+        Log.d("Error...", "" + errorCode);
         d.a.a_2.i(secondaryListener.fallbackListener.activity, "context cannot be null");
         im2 client = vm2.a.c;
         hb adapterHelper = new hb();
@@ -66,7 +66,7 @@ public class MediumTertiaryFallbackAdListener extends c_2 {
         c_2 lastListener = new c_2()
                 {
                     @Override
-                    public void r( int i)
+                    public void r( int errorCode)
                     {
                     }
 

@@ -40,10 +40,10 @@ public class RegularFallbackAdListener extends c_2 {
 
     // Loads the second native ad unit after the first one failed
     @Override
-    public void r(int i) {
+    public void r(int errorCode) {
         // The error code is only logged. Every failure moves on to the next unit, whatever its
         // cause.
-        Log.d("Error...", "" + i);
+        Log.d("Error...", "" + errorCode);
         d.a.a_2.i(activity, "context cannot be null");
         im2 client = vm2.a.c;
         hb adapterHelper = new hb();

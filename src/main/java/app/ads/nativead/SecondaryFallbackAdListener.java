@@ -34,9 +34,9 @@ public class SecondaryFallbackAdListener extends c_2 {
 
     // Loads the third native ad unit after the second one failed
     @Override
-    public void r(int i) {
+    public void r(int errorCode) {
         // Any error code moves on to native3. The code is only logged.
-        Log.d("Error...", "" + i);
+        Log.d("Error...", "" + errorCode);
         d.a.a_2.i(fallbackListener.activity, "context cannot be null");
         im2 client = vm2.a.c;
         hb adapterHelper = new hb();

@@ -33,9 +33,9 @@ public class TertiaryFallbackAdListener extends c_2 {
 
     // Loads the last native ad unit; a further failure is ignored
     @Override
-    public void r(int i) {
+    public void r(int errorCode) {
         // Only the error code from the third unit's failure is logged before native4 is tried.
-        Log.d("Error...", "" + i);
+        Log.d("Error...", "" + errorCode);
         d.a.a_2.i(secondaryListener.fallbackListener.activity, "context cannot be null");
         im2 client = vm2.a.c;
         hb adapterHelper = new hb();
@@ -65,7 +65,7 @@ public class TertiaryFallbackAdListener extends c_2 {
         c_2 lastListener = new c_2()
                 {
                     @Override
-                    public void r( int i)
+                    public void r( int errorCode)
                     {
                     }
 
