@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.R;
 
@@ -75,7 +74,7 @@ public class NativeAdManager {
                                                    UnifiedNativeAdView unifiedNativeAdView) {
         // The slots are registered before any text is set. The getters used below return these
         // registered views, so a missing id would give null.
-        unifiedNativeAdView.setMediaView( (MediaView) unifiedNativeAdView.findViewById( R.id.ad_media));
+        unifiedNativeAdView.setMediaView( unifiedNativeAdView.findViewById( R.id.ad_media));
         unifiedNativeAdView.setHeadlineView( unifiedNativeAdView.findViewById( R.id.ad_headline));
         unifiedNativeAdView.setBodyView( unifiedNativeAdView.findViewById( R.id.ad_body));
         unifiedNativeAdView.setCallToActionView( unifiedNativeAdView.findViewById( R.id.ad_call_to_action));
@@ -161,7 +160,7 @@ public class NativeAdManager {
      */
     public static void populateSmallNativeAdView(NativeAdManager nativeAdManager, k_2 nativeContentAd,
                                                  UnifiedNativeAdView unifiedNativeAdView) {
-        unifiedNativeAdView.setMediaView( (MediaView) unifiedNativeAdView.findViewById( R.id.ad_media));
+        unifiedNativeAdView.setMediaView( unifiedNativeAdView.findViewById( R.id.ad_media));
         unifiedNativeAdView.setHeadlineView( unifiedNativeAdView.findViewById( R.id.ad_headline));
         unifiedNativeAdView.setBodyView( unifiedNativeAdView.findViewById( R.id.ad_body));
         unifiedNativeAdView.setCallToActionView( unifiedNativeAdView.findViewById( R.id.ad_call_to_action));
