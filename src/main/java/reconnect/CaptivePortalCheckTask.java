@@ -37,13 +37,6 @@ public final class CaptivePortalCheckTask implements Continuation {
 
     @Override
     public Object then(Task executorHolder) {
-        SDKCaptivePortalChecker c = checker;
-        SdkState callback = this.callback;
-        Bundle extras = this.extras;
-        ConnectArgs logger = this.logger;
-        Context context = this.context;
-        z session = this.session;
-
         // The result is compared by identity with Boolean.TRUE. Null, a non-Boolean, or a Boolean
         // instance other than the cached TRUE all take the runCheck branch.
         Object inCaptivePortal = executorHolder.getResult();
@@ -51,10 +44,10 @@ public final class CaptivePortalCheckTask implements Continuation {
         if (inCaptivePortal == Boolean.TRUE) {
             // Already in a captive portal: the callback gets a result built from the extras
             // straight away, with no further check.
-            callback.update(c.createResult(extras, logger, null));
+            callback.update(checker.createResult(extras, logger, null));
 
         } else {
-            c.runCheck(context, logger, extras, session, callback);
+            checker.runCheck(context, logger, extras, session, callback);
         }
 
         // This continuation always yields null; the outcome goes to the callback.

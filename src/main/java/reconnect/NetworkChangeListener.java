@@ -19,11 +19,6 @@ public final class NetworkChangeListener implements NetworkListener {
 
     @Override
     public void onNetworkChange(NetworkStatus status) {
-        ServiceState service = this.service;
-        ServiceState.NetworkPredicate predicate = this.predicate;
-        VpnConnection connection = this.connection;
-        String reason = this.reason;
-
         service.logger.log(null, "onNetworkChange: %s reconnectionScheduled: %s", status, service.reconnectionScheduled);
         // The predicate runs first, even when no reconnection is scheduled. A reconnect happens
         // only if it matches and a reconnection is still pending, and the reason is passed

@@ -11,7 +11,6 @@ public final class NetworkChangeTask implements Runnable {
 
     @Override
     public void run() {
-        Scheduler owner = this.owner;
         NetworkStatus status = Scheduler.getCurrentState(owner.connectivityManager);
         // Listeners are notified only when the fresh status differs from the stored one, so
         // repeated callbacks with the same state are dropped.

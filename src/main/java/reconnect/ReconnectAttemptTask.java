@@ -13,9 +13,6 @@ public final class ReconnectAttemptTask implements Runnable {
     @Override
     public void run() {
 
-        ServiceState service = this.service;
-        VpnConnection connection = this.connection;
-
         // The attempt is counted only if both start and connect return normally. Any throwable is
         // logged and clears the scheduled flag, so no further reconnects are pending.
         try {

@@ -11,8 +11,6 @@ public final class ReconnectTask implements Runnable {
 
     @Override
     public void run() {
-        ServiceState service = this.service;
-        VpnConnection connection = this.connection;
         // With a network available, reconnect at once. Otherwise connect using
         // ConnectedInfoPredicate, which accepts only statuses whose NetworkInfo is connected.
         if (service.networkMonitor.isAvailable()) {
