@@ -16,38 +16,38 @@ public final class CaptivePortalCheckTask implements Continuation {
     public final SDKCaptivePortalChecker checker;
     public final SdkState callback;
     public final Bundle extras;
-    public final ConnectArgs logger;
+    public final ConnectArgs connectArgs;
     public final Context context;
     public final z session;
 
     public CaptivePortalCheckTask(SDKCaptivePortalChecker checker,
                                   SdkState callback,
                                   Bundle extras,
-                                  ConnectArgs logger,
+                                  ConnectArgs connectArgs,
                                   Context context,
                                   z session) {
         this.checker = checker;
         this.callback = callback;
         this.extras = extras;
-        this.logger = logger;
+        this.connectArgs = connectArgs;
         this.context = context;
         this.session = session;
     }
 
 
     @Override
-    public Object then(Task executorHolder) {
+    public Object then(Task task) {
         // The result is compared by identity with Boolean.TRUE. Null, a non-Boolean, or a Boolean
         // instance other than the cached TRUE all take the runCheck branch.
-        Object inCaptivePortal = executorHolder.getResult();
+        Object inCaptivePortal = task.getResult();
 
         if (inCaptivePortal == Boolean.TRUE) {
             // Already in a captive portal: the callback gets a result built from the extras
             // straight away, with no further check.
-            callback.update(checker.createResult(extras, logger, null));
+            callback.update(checker.createResult(extras, connectArgs, null));
 
         } else {
-            checker.runCheck(context, logger, extras, session, callback);
+            checker.runCheck(context, connectArgs, extras, session, callback);
         }
 
         // This continuation always yields null; the outcome goes to the callback.

@@ -7,15 +7,15 @@ public final class ReconnectRetryTask implements Runnable {
     public final ServiceState service;
     public final ReconnectStrategy strategy;
     public final VpnConnection connection;
-    public final LoadError config;
+    public final LoadError error;
     public final int attempt;
 
-    public ReconnectRetryTask(ServiceState service, ReconnectStrategy strategy, VpnConnection connection, LoadError config, int retries) {
+    public ReconnectRetryTask(ServiceState service, ReconnectStrategy strategy, VpnConnection connection, LoadError error, int attempt) {
         this.service = service;
         this.strategy = strategy;
         this.connection = connection;
-        this.config = config;
-        this.attempt = retries;
+        this.error = error;
+        this.attempt = attempt;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ReconnectRetryTask implements Runnable {
         // The shared attempt counter goes up under the service lock only after handleError
         // returns; if handleError throws, it is not counted. The field attempt itself never
         // changes.
-        strategy.handleError(connection, config, attempt);
+        strategy.handleError(connection, error, attempt);
         synchronized (service) {
             service.attempts++;
         }

@@ -19,8 +19,8 @@ public final class WifiFirstComparator implements Comparator<Network> {
         NetworkInfo info1 = connectivityManager.getNetworkInfo(network);
         NetworkInfo info2 = connectivityManager.getNetworkInfo(network2);
         // A network that has gone away has no info; it counts as not Wi-Fi.
-        int isWifi1 = info1 != null && info1.getType() == ConnectivityManager.TYPE_WIFI ? 0 : 1;
-        int isWifi2 = info2 != null && info2.getType() == ConnectivityManager.TYPE_WIFI ? 0 : 1;
-        return isWifi1 - isWifi2;
+        int rank1 = info1 != null && info1.getType() == ConnectivityManager.TYPE_WIFI ? 0 : 1;
+        int rank2 = info2 != null && info2.getType() == ConnectivityManager.TYPE_WIFI ? 0 : 1;
+        return rank1 - rank2;
     }
 }

@@ -77,18 +77,18 @@ public final class VpnBootstrap {
     }
 
     /**
-     * Registers the SDK services in the locator. Order matters: preferenceStore, logger,
+     * Registers the SDK services in the locator. Order matters: preferenceStore, gson,
      * packageLookup, sdkHost and deviceInfo are built first and shared by later services.
      */
     public static void initSdk(Context ctx) {
         b_2 locator = b_2.a();
         d.a.g.e8.a_2 packageLookup = new d.a.g.e8.a_2(ctx);
-        Gson logger = o.b();
+        Gson gson = o.b();
 
         // Falls back to default deps when the stored value is missing or cannot be read.
         d.a.g.z7.a_2 depsConfig;
         try {
-            Object depsConfigClass = logger
+            Object depsConfigClass = gson
                     .fromJson(packageLookup.b("com.anchorfree.vpnsdk.deps"), d.a.g.z7.a_2.class);
             depsConfig = (d.a.g.z7.a_2) depsConfigClass;
             if (depsConfig == null) {
@@ -117,7 +117,7 @@ public final class VpnBootstrap {
         locator.b_4.put(k6.class, new b_2.b_3(serverLoader, null));
         locator.e(d.a.d.b_2.class,
                 resolveOrNull(depsConfig.b),
-                new d.a.j.f_2(new t6(preferenceStore), logger,
+                new d.a.j.f_2(new t6(preferenceStore), gson,
                         serverLoader, packageLookup));
 
         locator.b_4.put(u6.class,
@@ -131,7 +131,7 @@ public final class VpnBootstrap {
 
         s6 networkSetup = new s6(dataExecutor);
         locator.b_4.put(s6.class, new b_2.b_3(networkSetup, null));
-        locator.b_4.put(Gson.class, new b_2.b_3(logger, null));
+        locator.b_4.put(Gson.class, new b_2.b_3(gson, null));
         m5 deviceInfo = new m5(ctx);
         locator.b_4.put(m5.class, new b_2.b_3(deviceInfo, null));
         SdkHost sdkHost = new SdkHost(Executors.newSingleThreadExecutor(), packageLookup);
@@ -143,7 +143,7 @@ public final class VpnBootstrap {
 
         // The strategies reach w4 in list order: s4 first, then t4.
         ArrayList<u4> strategies = new ArrayList<>();
-        strategies.add(new s4(logger, preferenceStore));
+        strategies.add(new s4(gson, preferenceStore));
         strategies.add(new t4(packageLookup, preferenceStore));
         w4 chain = new w4(strategies);
 
@@ -166,7 +166,7 @@ public final class VpnBootstrap {
         r4 connectionRouter = new r4(networkMonitor, chain);
         locator.b_4.put(r4.class, new b_2.b_3(connectionRouter, null));
 
-        j7 sessionManager = new j7(logger);
+        j7 sessionManager = new j7(gson);
         locator.b_4.put(j7.class,
                 new b_2.b_3(sessionManager, null));
 
@@ -189,7 +189,7 @@ public final class VpnBootstrap {
         m6 remoteConfigTask = new m6(
                 ctx,
                 sdkHost,
-                logger,
+                gson,
                 preferenceStore,
                 deviceInfo);
 
@@ -347,8 +347,8 @@ public final class VpnBootstrap {
         }
     }
 
-    public static void initAds(Context context, d.f.b.a.a.a0.c_2 adsConfig) {
+    public static void initAds(Context context, d.f.b.a.a.a0.c_2 listener) {
         np2.f()
-                .c(context, null, adsConfig);
+                .c(context, null, listener);
     }
 }

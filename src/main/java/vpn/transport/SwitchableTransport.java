@@ -34,7 +34,7 @@ public class SwitchableTransport extends w2 {
   public final z tunnelFactory;
   public final z socketFactory;
   public final LocalStore context;
-  public final SdkHost config;
+  public final SdkHost sdkHost;
   public w2 active = null;
   public SessionManager manager;
   public final d_2 protocols;
@@ -46,14 +46,14 @@ public class SwitchableTransport extends w2 {
   public SwitchableTransport(
       LocalStore context,
       SessionManager manager,
-      SdkHost config,
+      SdkHost sdkHost,
       d_2 protocols,
       z socketFactory,
       z tunnelFactory) {
     this.context = context;
     this.manager = manager;
     this.protocols = protocols;
-    this.config = config;
+    this.sdkHost = sdkHost;
     this.socketFactory = socketFactory;
     this.tunnelFactory = tunnelFactory;
   }
@@ -76,7 +76,7 @@ public class SwitchableTransport extends w2 {
     try {
       ConnectArgs connectArgs = manager.parseArgs(data);
       Task configFetchingTask =
-          Task.call(new ConfigFetcher(config), config.executor);
+          Task.call(new ConfigFetcher(sdkHost), sdkHost.executor);
       // Blocks the calling thread until the config list has been fetched.
       configFetchingTask.waitForCompletion();
       List<HydraSpec> configList = (List<HydraSpec>) configFetchingTask.getResult();
