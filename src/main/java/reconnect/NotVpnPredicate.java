@@ -15,7 +15,7 @@ public final class NotVpnPredicate implements ServiceState.NetworkPredicate {
      */
     @Override
     public final boolean matches(NetworkStatus status) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Matches unless the network reports a captive portal
             NetworkCapabilities c = ((CapabilitiesStatus) status).capabilities;
             return c == null || !c.hasCapability(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL);

@@ -153,7 +153,7 @@ public final class VpnBootstrap {
         // API 29 and up gets the monitor that also takes device info, the scheduler and its own
         // scheduled executor. Below that, for example on SDK 28, only the two system managers are
         // used.
-        d.a.g.b8.b_2 networkMonitor = Build.VERSION.SDK_INT >= 29
+        d.a.g.b8.b_2 networkMonitor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 ? new e_2(
                         ctx,
                         wifiManager,
@@ -315,9 +315,9 @@ public final class VpnBootstrap {
      * gets b_2.
      */
     public static d.a.j.y.e3.a_2 createSdkAdapter(Context context) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return new d.a.j.y.e3.c_2(context);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new d.a.j.y.e3.b_2(context);
         } else {
             return new d.a.j.y.e3.a_2.a_3();
