@@ -13,8 +13,6 @@ public final class CachedConfigLoader implements Callable {
 
     @Override
     public final Object call() {
-        RemoteConfigLoader loader = this.loader;
-        long maxAgeMs = this.maxAgeMs;
         CarrierInfo config = loader.repository.getConfig();
         RemoteConfigRepository repository = loader.repository;
         CarrierPrefs prefs = repository.prefs;

@@ -17,7 +17,6 @@ public final class CarrierKnownCheck implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        SessionManager manager = this.manager;
         List list = (List) task.getResult();
         // A null list gives false, the same as an empty one.
         if (list != null) {

@@ -14,8 +14,6 @@ public final class ClientConnectTask implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        SessionManager2 manager = this.manager;
-        SessionConfig config = this.config;
         // The bundle is built once here and reused by StartVpnStep.
         Bundle bundle = manager.bundleFactory.createBundle(config, null, manager.clientInfo, "3.5.0", false);
 

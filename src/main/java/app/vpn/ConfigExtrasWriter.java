@@ -16,10 +16,6 @@ public final class ConfigExtrasWriter implements Callable {
 
     @Override
     public final Object call() {
-        SdkHost owner = this.owner;
-        String key = this.key;
-        ClientInfo clientInfo = this.clientInfo;
-        UnifiedSDKConfig sdkConfig = this.sdkConfig;
         // Both values go through one editor. For key "abc" they land under
         // "sdk:config:extra:client:abc" and "sdk:config:extra:sdk:abc". onConfigUpdated runs only
         // after apply.

@@ -11,9 +11,6 @@ public final class ConfigPatchTask implements Callable {
 
     @Override
     public final Object call() {
-        SdkHost host = this.host;
-        String key = this.key;
-        ClassSpec patch = this.patch;
         PreferenceStore.Editor editor = host.prefs.edit();
         // Each key gets its own entry, e.g. key "dns" gives "sdk:config:extra:config-patcher:dns".
         // Saving the same key again overwrites the earlier patch.

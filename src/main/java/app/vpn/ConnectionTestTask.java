@@ -18,7 +18,6 @@ public final class ConnectionTestTask implements Continuation {
     @Override
     public final Object then(Task task) {
         SessionState state = this.session;
-        int attempt = this.attempt;
         Task fetchResult = this.startTask;
         long snapshot = this.startTime;
 

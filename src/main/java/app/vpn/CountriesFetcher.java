@@ -17,9 +17,6 @@ public final class CountriesFetcher implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        ApiClient client = this.client;
-        CountriesListener listener = this.listener;
-        ResultCallback callback = this.callback;
         return client.cache.load("countries", new CountriesRequest(client, listener), ((ApiSettings) client.settings).getCacheTtl(), client.cachePolicy())
                 .continueWith(new CallbackForwarder(callback), client.executor, null);
     }

@@ -10,8 +10,6 @@ public final class ErrorEventListener implements SdkEventListener {
 
     @Override
     public final void onEvent(Object event) {
-        SessionManager manager = this.manager;
-        SdkHost owner = this.owner;
         // Records when a CNL blocked error arrived; other VPN errors are ignored here.
         if (event instanceof VpnErrorEvent && ((VpnErrorEvent) event).error.cause instanceof CnlBlockedException) {
             owner.setCnlBlockedTime(System.currentTimeMillis());

@@ -19,7 +19,6 @@ public final class NotificationUiBinder implements Continuation {
     @Override
     @SuppressWarnings("unchecked")
     public final Object then(Task task) {
-        NotificationOwner owner = this.owner;
         NotificationOwner.NotificationUi ui = (NotificationOwner.NotificationUi) task.getResult();
         owner.logger.debug(null, "Got notification UI: %s", ui);
 

@@ -20,9 +20,6 @@ public final class ProbeTaskFactory implements SerialExecutor.TaskFactory {
 
     @Override
     public final Task create(int i) {
-        ApiClient client = this.client;
-        ConnectionRequest request = this.request;
-        Bundle extras = this.extras;
         ServerProvider provider = (ServerProvider) client.serverProvider;
         // The fetch is started with Task.call, while the apply and error steps are
         // chained with onSuccessTask and onSuccess on provider.executor.

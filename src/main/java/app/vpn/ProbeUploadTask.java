@@ -21,10 +21,6 @@ public final class ProbeUploadTask implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        List results = this.results;
-        ProbeSession probeSession = this.probeSession;
-        ProbeResults probeResults = this.probeResults;
-        SessionConfigHolder state = this.state;
         // The previous result is cast to IpInfo, so this must follow a step that yields IpInfo or
         // null.
         ProbeUploadJob job = new ProbeUploadJob(results, probeSession, probeResults, (IpLookup.IpInfo) task.getResult(), state);

@@ -8,7 +8,6 @@ public final class ReconnectScheduler implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        SessionController session = this.session;
         // Only an exact Boolean.TRUE result fetches the status and arms the timeout; false or null
         // do nothing.
         if (task.getResult() == Boolean.TRUE) {

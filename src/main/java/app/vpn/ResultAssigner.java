@@ -9,7 +9,6 @@ public final class ResultAssigner implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        StateRecorder.ResultTarget target = this.target;
         SessionState result = (SessionState) task.getResult();
         // A null result keeps the state already recorded. The same target is returned either way,
         // so later steps can read it.

@@ -8,7 +8,6 @@ public final class SelectionSaver implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        IpLookup connection = this.connection;
         // A null result leaves the stored ipInfo as it was, but the result is still passed on
         // unchanged.
         if (task.getResult() != null) {

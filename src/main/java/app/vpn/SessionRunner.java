@@ -11,7 +11,6 @@ public final class SessionRunner implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        SessionManager2 manager = this.manager;
         SessionConfig sessionConfig = (SessionConfig) task.getResult();
         // A previous task with no SessionConfig result ends the chain here without doing anything.
         if (sessionConfig != null) {

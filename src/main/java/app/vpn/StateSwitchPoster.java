@@ -20,8 +20,6 @@ public final class StateSwitchPoster implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        SessionManager manager = this.manager;
-        Task connectedTimestampTask = this.connectedTimestampTask;
         Long manualConnectTs = (Long) connectedTimestampTask.getResult();
         List list = (List) task.getResult();
         if (list != null) {

@@ -13,8 +13,6 @@ public final class StateTransitionTask implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        ReconnectState state = this.state;
-        SessionConfig config = this.config;
         NetworkProbe probe = (NetworkProbe) task.getResult();
         // A missing probe always gives null. With a config, the probe is forced unless
         // keep-VPN-on-reconnect is set or forceProbe is on. Without a config, a runner exists only

@@ -13,7 +13,6 @@ public final class StatusTimeoutScheduler implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        SessionController session = this.session;
         // Checking and writing lastStatus under session.lock keeps two concurrent statuses from
         // both scheduling a timeout.
         synchronized (session.lock) {

@@ -17,7 +17,6 @@ public final class TrackerDelegateInitializer implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        TrackerHost host = this.host;
         // Holding the host's lock keeps the delegate from being swapped while other code
         // synchronized on the host is running.
         synchronized (host) {
