@@ -17,21 +17,17 @@ public final class ConnectionTestTask implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        SessionState state = this.session;
-        Task fetchResult = this.startTask;
-        long snapshot = this.startTime;
-
-        ConnectionTester.LOGGER.debug(null, "Test performed for state: %s attempt: %d", state.state, attempt);
+        ConnectionTester.LOGGER.debug(null, "Test performed for state: %s attempt: %d", session.state, attempt);
         // The start task must already have completed with an AttemptResult. A null result throws
         // NullPointerException here.
-        AttemptResult result = (AttemptResult) fetchResult.getResult();
+        AttemptResult result = (AttemptResult) startTask.getResult();
         Objects.requireNonNull((Object) result, (String) null);
 
         // Elapsed time since the recorded start, e.g. a start at 1000 ms and now 3500 ms gives
         // 2500 ms.
-        long totalTime = System.currentTimeMillis() - snapshot;
-        ConnectionTestResult testingResult = new ConnectionTestResult(result.error == null, totalTime, attempt, snapshot, result.error, state.state);
-        List<ServerEntry> servers = state.servers;
+        long totalTime = System.currentTimeMillis() - startTime;
+        ConnectionTestResult testingResult = new ConnectionTestResult(result.error == null, totalTime, attempt, startTime, result.error, session.state);
+        List<ServerEntry> servers = session.servers;
 
         // Only the session's first server is reported as selected. With an empty list it stays
         // unset.

@@ -17,9 +17,8 @@ public class CredentialSourceAdapter implements HydraCredentialsSource.ConfigPat
 
     @Override
     public String patch(CarrierInfoResult carrierInfoResult, String str, CredentialRequest credentialRequest, SessionConfig sessionConfig) {
-        ConfigValueReader configValueReader = this.source;
         // Without a reader the incoming string is returned unchanged, and credentialRequest is
         // read only when a reader exists.
-        return configValueReader != null ? configValueReader.resolveValue(carrierInfoResult, credentialRequest.key, str, sessionConfig) : str;
+        return source != null ? source.resolveValue(carrierInfoResult, credentialRequest.key, str, sessionConfig) : str;
     }
 }

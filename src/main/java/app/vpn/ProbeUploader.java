@@ -23,9 +23,8 @@ public class ProbeUploader {
      */
     public void upload(SessionConfigHolder sessionConfigHolder, ProbeSession probeSession, ProbeResults probeResults, List<ProbeTestResult> list) {
         log.info(null, "ProbeTestResultsUpload in state %s", sessionConfigHolder);
-        IpLookup connectionManager = this.connection;
-        Task ipTask = connectionManager.fetchIp();
-        IpRequestTask ipRequestTask = new IpRequestTask(connectionManager);
+        Task ipTask = connection.fetchIp();
+        IpRequestTask ipRequestTask = new IpRequestTask(connection);
         Executor executor = Task.BACKGROUND_EXECUTOR;
         ipTask.continueWith(ipRequestTask, executor, null).continueWith(new ProbeUploadTask(list, probeSession, probeResults, sessionConfigHolder), executor, null);
     }
