@@ -17,7 +17,7 @@ public final class NotificationConfigLoader implements Callable {
     public final Object call() {
         Object notificationConfig;
         String serialized = this.host.prefs.getString("sdk:config:extra:notification", "");
-        byte[] decoded = Base64.decode(serialized, 0);
+        byte[] decoded = Base64.decode(serialized, Base64.DEFAULT);
         try {
             Parcel parcel = Parcel.obtain();
             parcel.unmarshall(decoded, 0, decoded.length);

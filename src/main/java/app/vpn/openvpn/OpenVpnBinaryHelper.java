@@ -26,9 +26,8 @@ public class OpenVpnBinaryHelper {
     public static List<String> getNativeLibraryPaths(Context context) {
         ArrayList<String> paths = new ArrayList<>();
         ApplicationInfo appinfo = context.getApplicationInfo();
-        int useSystemDNS = 4;
         try {
-            SoLoader.init(context, useSystemDNS);
+            SoLoader.init(context, SoLoader.SOLOADER_LOOK_IN_ZIP);
 
             String rawlibs = SoLoader.makeLdLibraryPath();
             String[] libs = rawlibs.split(":");

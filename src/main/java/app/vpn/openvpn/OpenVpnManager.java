@@ -49,7 +49,7 @@ public class OpenVpnManager implements VpnManager {
         // On API 28+ the first native library dir that holds libovpnexec.so wins. If none holds
         // it, binaryPath stays null and startVpn returns false without stopping the current
         // session.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             for (String dir : OpenVpnBinaryHelper.getNativeLibraryPaths(context)) {
                 File file = new File(dir, "libovpnexec.so");
                 if (file.exists()) {

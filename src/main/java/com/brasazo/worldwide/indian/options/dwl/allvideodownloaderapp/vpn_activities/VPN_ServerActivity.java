@@ -75,7 +75,7 @@ public class VPN_ServerActivity extends BaseActivity {
         // The presenter gets the row taps through ServerItemLoader.
         presenter = new ServerPresenter(this);
         regionsRecyclerView.setHasFixedSize(true);
-        regionsRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        regionsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         regionAdapter = new RegionAdapter(new ServerItemLoader(this), this);
         regionsRecyclerView.setAdapter(regionAdapter);
         loadRegions();

@@ -337,8 +337,7 @@ public abstract class VPN_UIActivity extends AppCompatActivity implements View.O
     }
 
     public void showToast(String str) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, str, 0).show();
+        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
     }
 
     public void stopStatusUpdates() {
