@@ -21,7 +21,7 @@ public final class ConnectionTestTask implements Continuation {
         // The start task must already have completed with an AttemptResult. A null result throws
         // NullPointerException here.
         AttemptResult result = (AttemptResult) startTask.getResult();
-        Objects.requireNonNull((Object) result, (String) null);
+        Objects.requireNonNull(result, (String) null);
 
         // Elapsed time since the recorded start, e.g. a start at 1000 ms and now 3500 ms gives
         // 2500 ms.

@@ -55,12 +55,12 @@ public class VPN_ServerActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         FrameLayout nativeAdContainer;
-        nativeAdContainer = (FrameLayout) findViewById(R.id.fl_adplaceholder1);
+        nativeAdContainer = findViewById(R.id.fl_adplaceholder1);
         NativeAdManager.getInstance().loadBannerAds(this, nativeAdContainer);
         // Binding must happen before the recycler view and progress bar are used below, or those
         // fields stay null.
         ButterKnife.bind(this, getWindow().getDecorView());
-        finishButton = (ImageView) findViewById(R.id.finish_activity);
+        finishButton = findViewById(R.id.finish_activity);
         finishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

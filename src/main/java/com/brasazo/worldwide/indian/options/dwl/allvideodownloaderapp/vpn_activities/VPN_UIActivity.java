@@ -120,7 +120,7 @@ public abstract class VPN_UIActivity extends AppCompatActivity implements View.O
 
         // Looked up directly rather than bound, so it is available here even though it has no
         // @BindView.
-        startButton = (LinearLayout) findViewById(R.id.starttt);
+        startButton = findViewById(R.id.starttt);
         startButton.setOnClickListener(new StartButtonClickListener(this));
 
 
