@@ -16,9 +16,9 @@ public class CredentialSourceAdapter implements HydraCredentialsSource.ConfigPat
     }
 
     @Override
-    public String patch(CarrierInfoResult carrierInfoResult, String str, CredentialRequest credentialRequest, SessionConfig sessionConfig) {
+    public String patch(CarrierInfoResult carrierInfoResult, String config, CredentialRequest credentialRequest, SessionConfig sessionConfig) {
         // Without a reader the incoming string is returned unchanged, and credentialRequest is
         // read only when a reader exists.
-        return source != null ? source.resolveValue(carrierInfoResult, credentialRequest.key, str, sessionConfig) : str;
+        return source != null ? source.resolveValue(carrierInfoResult, credentialRequest.key, config, sessionConfig) : config;
     }
 }

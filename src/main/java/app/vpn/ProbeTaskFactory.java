@@ -19,7 +19,7 @@ public final class ProbeTaskFactory implements SerialExecutor.TaskFactory {
     public final Bundle extras;
 
     @Override
-    public final Task create(int i) {
+    public final Task create(int attempt) {
         ServerProvider provider = (ServerProvider) client.serverProvider;
         // The fetch is started with Task.call, while the apply and error steps are
         // chained with onSuccessTask and onSuccess on provider.executor.

@@ -270,7 +270,7 @@ public abstract class VPN_UIActivity extends AppCompatActivity implements View.O
 
         getTrafficStats(new a_2<String>() {
             @Override
-            public void b(final String str) {
+            public void b(final String stats) {
 
                 // The stats callback is posted to the UI thread before it touches views.
                 runOnUiThread(new Runnable() {
@@ -281,7 +281,7 @@ public abstract class VPN_UIActivity extends AppCompatActivity implements View.O
                         // space-separated tokens. Tokens 2 and 3 are shown, so "x 1.25 KiB"
                         // becomes "1.25 KiB". Shorter input throws ArrayIndexOutOfBoundsException
                         // on the UI thread.
-                        String[] split = str.split("\n");
+                        String[] split = stats.split("\n");
 
                         uploading_speed_textview.setText(split[2].split(" ")[1] + " " + split[2].split(" ")[2]);
                         downloading_speed_textview.setText(split[3].split(" ")[1] + " " + split[3].split(" ")[2]);
@@ -336,8 +336,8 @@ public abstract class VPN_UIActivity extends AppCompatActivity implements View.O
         builder.create().show();
     }
 
-    public void showToast(String str) {
-        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     public void stopStatusUpdates() {
