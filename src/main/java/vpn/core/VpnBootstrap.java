@@ -88,9 +88,8 @@ public final class VpnBootstrap {
         // Falls back to default deps when the stored value is missing or cannot be read.
         d.a.g.z7.a_2 depsConfig;
         try {
-            Object depsConfigClass = gson
+            depsConfig = gson
                     .fromJson(packageLookup.b("com.anchorfree.vpnsdk.deps"), d.a.g.z7.a_2.class);
-            depsConfig = (d.a.g.z7.a_2) depsConfigClass;
             if (depsConfig == null) {
                 depsConfig = new d.a.g.z7.a_2();
             }
