@@ -30,7 +30,7 @@ import java.util.List;
 import bolts.Task;
 import reconnect.ConnectedInfoPredicate;
 import reconnect.NetworkChangeListener;
-import reconnect.NotVpnPredicate;
+import reconnect.NotCaptivePortalPredicate;
 import reconnect.ServiceState;
 import reconnect.VpnConnection;
 import reconnect.WifiFirstComparator;
@@ -84,13 +84,13 @@ public class VpnCoreRulesTest {
     }
 
     @Test
-    public void onlyCaptivePortalNetworksFailNotVpnPredicate() {
+    public void onlyCaptivePortalNetworksFailNotCaptivePortalPredicate() {
         NetworkCapabilities portal = ShadowNetworkCapabilities.newInstance();
         shadowOf(portal).addCapability(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL);
-        assertFalse(NotVpnPredicate.INSTANCE.matches(new CapabilitiesStatus(null, portal)));
-        assertTrue(NotVpnPredicate.INSTANCE.matches(
+        assertFalse(NotCaptivePortalPredicate.INSTANCE.matches(new CapabilitiesStatus(null, portal)));
+        assertTrue(NotCaptivePortalPredicate.INSTANCE.matches(
                 new CapabilitiesStatus(null, ShadowNetworkCapabilities.newInstance())));
-        assertTrue(NotVpnPredicate.INSTANCE.matches(new CapabilitiesStatus(null, null)));
+        assertTrue(NotCaptivePortalPredicate.INSTANCE.matches(new CapabilitiesStatus(null, null)));
     }
 
     @Test

@@ -6,9 +6,9 @@ import android.os.Build;
 import vpn.core.sdk.network.CapabilitiesStatus;
 import vpn.core.sdk.network.NetworkStatus;
 
-public final class NotVpnPredicate implements ServiceState.NetworkPredicate {
+public final class NotCaptivePortalPredicate implements ServiceState.NetworkPredicate {
 
-    public static final NotVpnPredicate INSTANCE = new NotVpnPredicate();
+    public static final NotCaptivePortalPredicate INSTANCE = new NotCaptivePortalPredicate();
 
     /**
      * Below API 21 every status matches.
