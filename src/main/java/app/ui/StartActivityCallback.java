@@ -7,7 +7,7 @@ import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.Activity.S
 /**
  * Keeps the start activity for later navigation.
  */
-public class StartActivityCallback implements d.i.a.b_2
+public class StartActivityCallback implements d.i.a.PermissionCallback
 {
     public final StartActivity activity;
 

@@ -32,7 +32,7 @@ import java.util.List;
  * Start screen. Start asks for storage access, and the other buttons share, rate and open the
  * policy page. Back leads to the VPN screen after an ad.
  */
-public class StartActivity extends d.i.a.a_2 {
+public class StartActivity extends d.i.a.PermissionActivity {
     /**
      * Both storage permissions are always checked and requested as one set.
      */
@@ -117,11 +117,12 @@ public class StartActivity extends d.i.a.a_2 {
      * navigates to home only when nothing is missing.
      */
     protected static void home(StartActivity activity, String[] permissions) {
-        d.i.a.b_2 callback = new StartActivityCallback(activity);
+        d.i.a.PermissionCallback callback = new StartActivityCallback(activity);
 
-        // B and A are set before any early return, so they hold these values on both paths.
-        activity.B = permissions;
-        activity.A = callback;
+        // requestedPermissions and permissionCallback are set before any early return, so they hold
+        // these values on both paths.
+        activity.requestedPermissions = permissions;
+        activity.permissionCallback = callback;
         List<String> deniedPermissions = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             String permission = permissions[i];

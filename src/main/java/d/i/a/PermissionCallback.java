@@ -4,7 +4,7 @@ package d.i.a;
  * Callback stored by a permission screen; runs once its request is answered with every permission
  * granted.
  */
-public interface b_2
+public interface PermissionCallback
 {
     void onPermissionsGranted();
 }

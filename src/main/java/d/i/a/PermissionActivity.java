@@ -6,12 +6,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base of a screen that asks for permissions under request code 999. The screen stores the
- * permissions asked for in B and what to do once they are granted in A.
+ * permissions asked for in requestedPermissions and what to do once they are granted in
+ * permissionCallback.
  */
-public class a_2 extends AppCompatActivity
+public class PermissionActivity extends AppCompatActivity
 {
-    public b_2 A;
-    public String[] B;
+    public PermissionCallback permissionCallback;
+    public String[] requestedPermissions;
 
     /**
      * An answer to request 999 that grants every permission runs the stored callback; a denial or
@@ -21,7 +22,7 @@ public class a_2 extends AppCompatActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != 999 || A == null || grantResults.length == 0) {
+        if (requestCode != 999 || permissionCallback == null || grantResults.length == 0) {
             return;
         }
         for (int result : grantResults) {
@@ -29,6 +30,6 @@ public class a_2 extends AppCompatActivity
                 return;
             }
         }
-        A.onPermissionsGranted();
+        permissionCallback.onPermissionsGranted();
     }
 }
