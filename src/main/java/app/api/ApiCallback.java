@@ -15,7 +15,7 @@ public class ApiCallback implements Observer {
         listener.onNext(videoList);
     }
 
-    public ApiCallback(MediaFetcher context, DisposableObserver listener) {
+    public ApiCallback(MediaFetcher fetcher, DisposableObserver listener) {
         this.listener = listener;
     }
 
@@ -30,7 +30,7 @@ public class ApiCallback implements Observer {
     }
 
     @Override
-    public void onError(Throwable th) {
-        listener.onError(th);
+    public void onError(Throwable e) {
+        listener.onError(e);
     }
 }

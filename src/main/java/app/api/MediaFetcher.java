@@ -15,10 +15,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 
 public class MediaFetcher {
-    public static MediaFetcher obj;
+    public static MediaFetcher instance;
     public static Activity context;
 
-    public void fetchMedia(final DisposableObserver result, String url, String cookie) {
+    public void fetchMedia(final DisposableObserver observer, String url, String cookie) {
         // Reading the field makes sure DownloadHelper is initialized
         File videoDir = DownloadHelper.videoDir;
         if (cookie == null || cookie.length() == 0 || cookie.equalsIgnoreCase("null") || cookie.equalsIgnoreCase("0")) {
@@ -32,12 +32,12 @@ public class MediaFetcher {
                     @Override
                     public void onNext(Object obj) {
                         JsonObject mediaResponse = (JsonObject) obj;
-                        result.onNext(mediaResponse);
+                        observer.onNext(mediaResponse);
                     }
 
                     @Override
                     public void onComplete() {
-                        result.onComplete();
+                        observer.onComplete();
                     }
 
                     @Override
@@ -47,12 +47,12 @@ public class MediaFetcher {
 
                     @Override
                     public void onError(Throwable e) {
-                        result.onError(e);
+                        observer.onError(e);
                     }
                 });
     }
 
-    public void fetchMediaByUrl(final DisposableObserver result, String url) {
+    public void fetchMediaByUrl(final DisposableObserver observer, String url) {
         ApiClient.instance.createApi().downloadMedia(DownloadHelper.downloadUrl, url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -60,12 +60,12 @@ public class MediaFetcher {
                     @Override
                     public void onNext(Object obj) {
                         ApiResponse apiResponse = (ApiResponse) obj;
-                        result.onNext(apiResponse);
+                        observer.onNext(apiResponse);
                     }
 
                     @Override
                     public void onComplete() {
-                        result.onComplete();
+                        observer.onComplete();
                     }
 
                     @Override
@@ -75,7 +75,7 @@ public class MediaFetcher {
 
                     @Override
                     public void onError(Throwable e) {
-                        result.onError(e);
+                        observer.onError(e);
                     }
                 });
     }

@@ -113,11 +113,11 @@ public class VideoDwlActivity extends AppCompatActivity {
         clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // MediaFetcher is a process-wide singleton created lazily. Its static activity reference
         // is pointed at the newest instance on every create and let go in onDestroy.
-        if (MediaFetcher.obj == null) {
-            MediaFetcher.obj = new MediaFetcher();
+        if (MediaFetcher.instance == null) {
+            MediaFetcher.instance = new MediaFetcher();
         }
         MediaFetcher.context = this;
-        apiClient = MediaFetcher.obj;
+        apiClient = MediaFetcher.instance;
         // The video directory is ensured here at start-up and again before each download, in case
         // it was removed in between.
         DownloadHelper.ensureVideoDir();
