@@ -17,7 +17,7 @@ import retrofit2.http.Url;
 public interface InstagramApi {
     @FormUrlEncoded
     @POST
-    Observable<VideoList> geDataPost(@Url String url, @Field("id") String id);
+    Observable<VideoList> fetchVideoList(@Url String url, @Field("id") String id);
 
     @GET
     Observable<JsonObject> fetchPageWithHeaders(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);

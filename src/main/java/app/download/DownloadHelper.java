@@ -48,22 +48,22 @@ public class DownloadHelper {
     }
 
 
-    public static void downloadFile(String file, String name, Context context, String ext) {
+    public static void downloadFile(String url, String folder, Context context, String fileName) {
         showToast(context, context.getResources().getString(R.string.download_started));
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(file));
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setTitle(ext+"");
+        request.setTitle(fileName+"");
         request.setVisibleInDownloadsUi(true);
         request.setDestinationInExternalPublicDir(
                 Environment.DIRECTORY_DOWNLOADS,
-                name + ext);
+                folder + fileName);
         final DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         manager.enqueue(request);
 
 
         try {
-            MediaScannerConnection.scanFile(context, new String[]{new File(Environment.DIRECTORY_DOWNLOADS + "/" + name + ext).getAbsolutePath()},
+            MediaScannerConnection.scanFile(context, new String[]{new File(Environment.DIRECTORY_DOWNLOADS + "/" + folder + fileName).getAbsolutePath()},
                     null,
                     new MediaScannerConnection.OnScanCompletedListener() {
                         public void onScanCompleted(String path, Uri uri) {

@@ -20,17 +20,17 @@ import java.io.File;
  * Asks for confirmation before deleting a video, showing a native ad inside the dialog.
  */
 public class VideoDeleteClickListener implements View.OnClickListener {
-    public final BaseViewHolder adHandler;
+    public final BaseViewHolder holder;
     public final Uri videoUri;
 
     public final DownloadedVideoActivity.VideoAdapter videoActivity;
 
-    public VideoDeleteClickListener(DownloadedVideoActivity.VideoAdapter videoActivity, Uri videoUri, BaseViewHolder adHandler) {
+    public VideoDeleteClickListener(DownloadedVideoActivity.VideoAdapter videoActivity, Uri videoUri, BaseViewHolder holder) {
 
         this.videoActivity = videoActivity;
         this.videoUri = videoUri;
 
-        this.adHandler = adHandler;
+        this.holder = holder;
     }
 
     @Override

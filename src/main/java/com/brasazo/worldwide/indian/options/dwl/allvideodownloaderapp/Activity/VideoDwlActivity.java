@@ -82,7 +82,7 @@ public class VideoDwlActivity extends AppCompatActivity {
     public String joshVideoUrl;
     public String shareChatVideoUrl;
     public String chingariVideoUrl;
-    public String chingariMediaUrl;
+    public String instagramVideoUrl;
     public String domainKeyword = "facebook";
     /**
      * The pattern needs the literal text "window.data " with a space before optional whitespace
@@ -819,7 +819,7 @@ public class VideoDwlActivity extends AppCompatActivity {
                 if (apiClient != null) {
                     DownloadHelper.showProgress(this);
                     ApiClient.instance.createApi()
-                            .geDataPost("https://twittervideodownloaderpro.com/twittervideodownloadv2/index.php", id)
+                            .fetchVideoList("https://twittervideodownloaderpro.com/twittervideodownloadv2/index.php", id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ApiCallback(apiClient, twitterObserver));
@@ -899,11 +899,11 @@ public class VideoDwlActivity extends AppCompatActivity {
                         // Each carousel child is handled on its own, video or image. So one post
                         // can start several downloads, all into the same folder.
                         if (mList.get(i).getNode().isVideo()) {
-                            chingariMediaUrl = mList.get(i).getNode().getVideoUrl();
-                            String instaFileName = getVideoFileName(chingariMediaUrl);
-                            DownloadHelper.downloadFile(chingariMediaUrl, "/All Video Downloader/Videos/", VideoDwlActivity.this, instaFileName);
+                            instagramVideoUrl = mList.get(i).getNode().getVideoUrl();
+                            String instaFileName = getVideoFileName(instagramVideoUrl);
+                            DownloadHelper.downloadFile(instagramVideoUrl, "/All Video Downloader/Videos/", VideoDwlActivity.this, instaFileName);
                             urlInput.setText("");
-                            chingariMediaUrl = "";
+                            instagramVideoUrl = "";
                         } else {
                             // The last entry of the display resources list is taken. An empty list
                             // throws, and the outer catch swallows it with no download.
@@ -919,10 +919,10 @@ public class VideoDwlActivity extends AppCompatActivity {
                     // list.
                     boolean sValue = postResponse.getGraphql().getShortcodeMedia().isVideo();
                     if (sValue){
-                        chingariMediaUrl = postResponse.getGraphql().getShortcodeMedia().getVideoUrl();
-                        String instaFileName = getVideoFileName(chingariMediaUrl);
-                        DownloadHelper.downloadFile(chingariMediaUrl, "/All Video Downloader/Videos/", VideoDwlActivity.this, instaFileName);
-                        chingariMediaUrl = "";
+                        instagramVideoUrl = postResponse.getGraphql().getShortcodeMedia().getVideoUrl();
+                        String instaFileName = getVideoFileName(instagramVideoUrl);
+                        DownloadHelper.downloadFile(instagramVideoUrl, "/All Video Downloader/Videos/", VideoDwlActivity.this, instaFileName);
+                        instagramVideoUrl = "";
                         urlInput.setText("");
                     }else {
                         instagramMediaUrl = ((DisplayResource) postResponse.getGraphql().getShortcodeMedia().getDisplayResources().get(postResponse.getGraphql().getShortcodeMedia().getDisplayResources().size() - 1)).getSrc();
