@@ -65,12 +65,12 @@ public class ApiClient {
                         response = proceed.newBuilder().body(ResponseBody.create(proceed.body().contentType(), raw)).build();
                         return response;
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     // Only socket timeouts after a response are handled here, anything else propagates
-                    if (!(e2 instanceof SocketTimeoutException) || proceed == null) {
-                        throw e2;
+                    if (!(e instanceof SocketTimeoutException) || proceed == null) {
+                        throw e;
                     }
-                    e2.printStackTrace();
+                    e.printStackTrace();
                     response = proceed;
                 }
                 return response;

@@ -15,11 +15,11 @@ public class FileDateDescComparator implements Comparator
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
-        if (((File) obj).lastModified() > ((File) obj2).lastModified()) {
+    public int compare(Object first, Object second) {
+        if (((File) first).lastModified() > ((File) second).lastModified()) {
             return -1;
         }
         // Equal timestamps compare as 0, so the sort keeps their existing order.
-        return ((File) obj).lastModified() < ((File) obj2).lastModified() ? 1 : 0;
+        return ((File) first).lastModified() < ((File) second).lastModified() ? 1 : 0;
     }
 }

@@ -15,10 +15,10 @@ public class WaFileDateComparator implements Comparator
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
-        if (((File) obj).lastModified() > ((File) obj2).lastModified()) {
+    public int compare(Object first, Object second) {
+        if (((File) first).lastModified() > ((File) second).lastModified()) {
             return -1;
         }
-        return ((File) obj).lastModified() < ((File) obj2).lastModified() ? 1 : 0;
+        return ((File) first).lastModified() < ((File) second).lastModified() ? 1 : 0;
     }
 }

@@ -102,9 +102,9 @@ public class SplashActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, URL, jsonBody, new SplashJsonCallback(this), new SplashCallback(this));
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, URL, jsonBody, new SplashJsonCallback(this), new SplashCallback(this));
             // register the request with the queue, then hand it to the network or cache queue
-            queue.add(stringRequest);
+            queue.add(request);
         }
         else{
             // The splash is not finished, so Back from the VPN screen returns here.

@@ -886,12 +886,12 @@ public class VideoDwlActivity extends AppCompatActivity {
 
     public DisposableObserver<JsonObject> instagramObserver = new DisposableObserver<JsonObject>() {
         @Override
-        public void onNext(JsonObject s) {
+        public void onNext(JsonObject json) {
 
             DownloadHelper.hideProgress();
             try {
-                Log.e("onNext: ", s.toString());
-                PostResponse postResponse = (PostResponse) new Gson().fromJson(s.toString(), new VideoItemViewHolder(this).getType());
+                Log.e("onNext: ", json.toString());
+                PostResponse postResponse = (PostResponse) new Gson().fromJson(json.toString(), new VideoItemViewHolder(this).getType());
                 EdgeConnection edges = postResponse.getGraphql().getShortcodeMedia().getEdgeSidecarToChildren();
                 if (edges != null) {
                     List<Edge> mList = edges.getEdges();
@@ -917,8 +917,8 @@ public class VideoDwlActivity extends AppCompatActivity {
                 }else {
                     // This branch is a single-item post, used when the media has no children edge
                     // list.
-                    boolean sValue = postResponse.getGraphql().getShortcodeMedia().isVideo();
-                    if (sValue){
+                    boolean isVideo = postResponse.getGraphql().getShortcodeMedia().isVideo();
+                    if (isVideo){
                         instagramVideoUrl = postResponse.getGraphql().getShortcodeMedia().getVideoUrl();
                         String instaFileName = getVideoFileName(instagramVideoUrl);
                         DownloadHelper.downloadFile(instagramVideoUrl, "/All Video Downloader/Videos/", VideoDwlActivity.this, instaFileName);

@@ -199,11 +199,11 @@ public class WA_VideoStatus_Activity extends AppCompatActivity {
         @Override
         public void convert(BaseViewHolder baseViewHolder, MediaItem obj) {
             MediaItem item = (MediaItem) obj;
-            int i = baseViewHolder.getItemViewType();
+            int viewType = baseViewHolder.getItemViewType();
             // Rows of any type other than 1 or 2 return with nothing bound. Each time a type 2 row
             // passes through here, a new native ad load starts for its placeholder.
-            if (i != 1) {
-                if (i == 2) {
+            if (viewType != 1) {
+                if (viewType == 2) {
                     FrameLayout frameLayout1 = baseViewHolder.itemView.findViewById(R.id.fl_adplaceholder);
                     NativeAdManager.getInstance().loadNativeAds(WA_VideoStatus_Activity.this, frameLayout1);
 
