@@ -46,8 +46,8 @@ public class VideoDeleteClickListener implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Not cancelable, so the dialog closes only through the yes or no buttons.
         dialog.setCancelable(false);
-        Button yesButton = (Button) dialog.findViewById(R.id.yes_button);
-        Button noButton = (Button) dialog.findViewById(R.id.no_button);
+        Button yesButton = dialog.findViewById(R.id.yes_button);
+        Button noButton = dialog.findViewById(R.id.no_button);
         dialog.show();
         // The ad placeholder is looked up after show() so the dialog's views exist.
         FrameLayout fl_adplaceholder = dialog.findViewById(R.id.fl_adplaceholder);

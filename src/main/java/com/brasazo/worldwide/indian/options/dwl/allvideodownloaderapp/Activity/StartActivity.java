@@ -143,7 +143,7 @@ public class StartActivity extends d.i.a.PermissionActivity {
         // read is denied, the array holds just READ_EXTERNAL_STORAGE. Navigation does not happen
         // on this path.
         if (!deniedPermissions.isEmpty()) {
-            ActivityCompat.requestPermissions(activity, (String[]) deniedPermissions.toArray(new String[deniedPermissions.size()]), 999);
+            ActivityCompat.requestPermissions(activity, deniedPermissions.toArray(new String[deniedPermissions.size()]), 999);
             return;
         }
         if (callback != null) {

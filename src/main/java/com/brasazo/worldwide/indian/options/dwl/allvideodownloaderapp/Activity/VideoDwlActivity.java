@@ -26,13 +26,11 @@ import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import app.ui.VideoItemViewHolder;
-import app.model.media.DisplayResource;
 import app.model.media.Edge;
 import app.model.media.EdgeConnection;
 import app.model.media.PostResponse;
 import app.model.media.ApiResponse;
 import app.model.media.VideoList;
-import app.model.media.VideoVariant;
 import app.download.AppPreferences;
 import app.download.DownloadHelper;
 import app.api.ApiCallback;
@@ -891,7 +889,7 @@ public class VideoDwlActivity extends AppCompatActivity {
             DownloadHelper.hideProgress();
             try {
                 Log.e("onNext: ", json.toString());
-                PostResponse postResponse = (PostResponse) new Gson().fromJson(json.toString(), new VideoItemViewHolder(this).getType());
+                PostResponse postResponse = new Gson().fromJson(json.toString(), new VideoItemViewHolder(this).getType());
                 EdgeConnection edges = postResponse.getGraphql().getShortcodeMedia().getEdgeSidecarToChildren();
                 if (edges != null) {
                     List<Edge> mList = edges.getEdges();
@@ -907,7 +905,7 @@ public class VideoDwlActivity extends AppCompatActivity {
                         } else {
                             // The last entry of the display resources list is taken. An empty list
                             // throws, and the outer catch swallows it with no download.
-                            instagramMediaUrl = ((DisplayResource) mList.get(i).getNode().getDisplayResources().get(mList.get(i).getNode().getDisplayResources().size() - 1)).getSrc();
+                            instagramMediaUrl = mList.get(i).getNode().getDisplayResources().get(mList.get(i).getNode().getDisplayResources().size() - 1).getSrc();
                             String instaFileName = getImageFileName(instagramMediaUrl);
                             DownloadHelper.downloadFile(instagramMediaUrl, "/All Video Downloader/Videos/", VideoDwlActivity.this, instaFileName);
                             instagramMediaUrl = "";
@@ -925,7 +923,7 @@ public class VideoDwlActivity extends AppCompatActivity {
                         instagramVideoUrl = "";
                         urlInput.setText("");
                     }else {
-                        instagramMediaUrl = ((DisplayResource) postResponse.getGraphql().getShortcodeMedia().getDisplayResources().get(postResponse.getGraphql().getShortcodeMedia().getDisplayResources().size() - 1)).getSrc();
+                        instagramMediaUrl = postResponse.getGraphql().getShortcodeMedia().getDisplayResources().get(postResponse.getGraphql().getShortcodeMedia().getDisplayResources().size() - 1).getSrc();
                         String instaFileName = getImageFileName(instagramMediaUrl);
                         DownloadHelper.downloadFile(instagramMediaUrl, "/All Video Downloader/Videos/", VideoDwlActivity.this, instaFileName);
                         instagramMediaUrl = "";
@@ -968,13 +966,13 @@ public class VideoDwlActivity extends AppCompatActivity {
             try {
                 // Only the first variant's type decides between image and video. An empty list
                 // throws, and the catch shows the "no media on tweet" message.
-                twitterMediaUrl = ((VideoVariant) response.getVideos().get(0)).getUrl();
-                if (((VideoVariant) response.getVideos().get(0)).getType().equals("image")) {
+                twitterMediaUrl = response.getVideos().get(0).getUrl();
+                if (response.getVideos().get(0).getType().equals("image")) {
                     String imageFileName = getMediaFileName(twitterMediaUrl, "image");
                     DownloadHelper.downloadFile(twitterMediaUrl, "/All Video Downloader/Videos/", VideoDwlActivity.this, imageFileName);
                 }else {
                     // For video, the last variant in the list is downloaded, not the first.
-                    twitterMediaUrl = ((VideoVariant) response.getVideos().get(response.getVideos().size() - 1)).getUrl();
+                    twitterMediaUrl = response.getVideos().get(response.getVideos().size() - 1).getUrl();
                     String videoFileName = getMediaFileName(twitterMediaUrl, "mp4");
                     DownloadHelper.downloadFile(twitterMediaUrl, "/All Video Downloader/Videos/", VideoDwlActivity.this, videoFileName);
                 }
@@ -1102,7 +1100,7 @@ public class VideoDwlActivity extends AppCompatActivity {
                 if (!temp.equals("")){
                     JSONObject jsonObject = new JSONObject(temp);
 
-                    joshVideoUrl = String.valueOf(jsonObject.getJSONObject("props").getJSONObject("pageProps").getJSONObject("detail").getJSONObject("data").getString("mp4_url"));
+                    joshVideoUrl = jsonObject.getJSONObject("props").getJSONObject("pageProps").getJSONObject("detail").getJSONObject("data").getString("mp4_url");
                     DownloadHelper.downloadFile(joshVideoUrl, "/All Video Downloader/Videos/", VideoDwlActivity.this, "josh_"+ System.currentTimeMillis()+".mp4");
                     joshVideoUrl = "";
                     urlInput.setText("");

@@ -197,8 +197,7 @@ public class WA_VideoStatus_Activity extends AppCompatActivity {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, MediaItem obj) {
-            MediaItem item = (MediaItem) obj;
+        public void convert(BaseViewHolder baseViewHolder, MediaItem item) {
             int viewType = baseViewHolder.getItemViewType();
             // Rows of any type other than 1 or 2 return with nothing bound. Each time a type 2 row
             // passes through here, a new native ad load starts for its placeholder.
