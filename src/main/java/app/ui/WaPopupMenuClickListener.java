@@ -58,7 +58,6 @@ public class WaPopupMenuClickListener implements View.OnClickListener {
                 if (item.getTitle().toString().contains("Share")) {
 
 
-                    Uri vidUri = Uri.fromFile(videoFile);
 
                     // Share applies only to .mp4 files; otherwise the item is consumed and nothing
                     // happens.

@@ -32,7 +32,6 @@ public class WhatsAppShareClickListener implements View.OnClickListener {
     public void onClick(View v)
     {
 
-        Uri vidUri = Uri.fromFile(videoFile);
 
         if (videoUri.toString().endsWith(".mp4")) {
 

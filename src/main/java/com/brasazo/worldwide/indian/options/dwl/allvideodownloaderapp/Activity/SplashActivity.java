@@ -132,8 +132,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public static boolean isNetworkAvailable(Activity activity) {
-        Context context = activity;
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // A network that exists but is still connecting counts as unavailable.
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }

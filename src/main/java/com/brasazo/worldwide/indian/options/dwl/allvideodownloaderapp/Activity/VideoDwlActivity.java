@@ -1257,8 +1257,7 @@ public class VideoDwlActivity extends AppCompatActivity {
                 // The video address comes from the page's og:video:secure_url meta tag. An empty
                 // content value means nothing is downloaded.
                 Element head = aDocument.select("meta[property=\"og:video:secure_url\"]").first();
-                String url_string = head.attr("content");
-                chingariVideoUrl = url_string;
+                chingariVideoUrl = head.attr("content");
                 if (!chingariVideoUrl.equals("")){
                     try {
                         DownloadHelper.downloadFile(chingariVideoUrl, "/All Video Downloader/Videos/", VideoDwlActivity.this, "chingari_"+ System.currentTimeMillis()+".mp4");
@@ -1299,8 +1298,7 @@ public class VideoDwlActivity extends AppCompatActivity {
                 // Facebook uses the og:video meta tag, not the secure_url variant the other
                 // scrapers read. Only a null pointer is caught.
                 Element head = aDocument.select("meta[property=\"og:video\"]").first();
-                String url_string = head.attr("content");
-                facebookVideoUrl = url_string;
+                facebookVideoUrl = head.attr("content");
                 if (!facebookVideoUrl.equals("")){
                     DownloadHelper.downloadFile(facebookVideoUrl, "/All Video Downloader/Videos/", VideoDwlActivity.this, "facebook_"+ System.currentTimeMillis()+".mp4");
                     facebookVideoUrl = "";

@@ -218,7 +218,6 @@ public class WA_VideoStatus_Activity extends AppCompatActivity {
             Uri copyUri = Uri.parse(mediaFile.uri.toString());
             File f = new File(copyUri.getPath());
 
-            WA_VideoStatus_Activity activity = WA_VideoStatus_Activity.this;
             Glide.with(activity).asDrawable().load(mediaFile.uri).into(mainImageView);
             mainImageView.setOnClickListener(new WaVideoOpenClickListener(this, mediaFile, f));
             menuID.setOnClickListener(new WaPopupMenuClickListener(this, menuID, f,mediaFile));
