@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -41,7 +42,7 @@ public class ApiClient {
                 try {
                     Request request = chain.request();
                     proceed = chain.proceed(request);
-                    if (proceed.code() != 200) {
+                    if (proceed.code() != HttpURLConnection.HTTP_OK) {
                         return proceed;
                     }
                     String raw = proceed.body().string();

@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import app.ads.AdCallbacks;
 import app.ads.AdDialogManager;
+import app.prefs.AppConstants;
 
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.Activity.SplashActivity;
 import com.brasazo.worldwide.indian.options.dwl.allvideodownloaderapp.vpn_activities.VPN_MainActivity;
@@ -24,7 +25,7 @@ public class SplashVpnCallback implements AdCallbacks
     {
 
         // only the first call opens the VPN screen
-        if (SplashActivity.navigationStarted == 0)
+        if (SplashActivity.navigationStarted == AppConstants.INITIAL_STATE)
         {
             SplashActivity.navigationStarted = 1;
             // The 10 ms delay defers the ad to a later pass of the looper; the Handler binds to

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -128,8 +129,8 @@ public class StartActivity extends d.i.a.PermissionActivity {
             String permission = permissions[i];
             boolean granted;
             // Below API 23 there is no runtime check, and every permission counts as granted.
-            if (Build.VERSION.SDK_INT >= 23) {
-                granted = ContextCompat.checkSelfPermission(activity, permission) == 0;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                granted = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
             } else {
                 granted = true;
             }

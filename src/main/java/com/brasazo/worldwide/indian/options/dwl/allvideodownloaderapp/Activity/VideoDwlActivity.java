@@ -1330,7 +1330,7 @@ public class VideoDwlActivity extends AppCompatActivity {
         try {
             // Any failure here is ignored on purpose, such as getCurrentFocus returning null when
             // no view has focus.
-            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         } catch (Exception e) {
         }
