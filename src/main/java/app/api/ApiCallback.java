@@ -10,8 +10,8 @@ public class ApiCallback implements Observer {
     public final DisposableObserver listener;
 
     @Override
-    public void onNext(Object obj) {
-        VideoList videoList = (VideoList) obj;
+    public void onNext(Object response) {
+        VideoList videoList = (VideoList) response;
         listener.onNext(videoList);
     }
 

@@ -30,8 +30,8 @@ public class MediaFetcher {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
-                    public void onNext(Object obj) {
-                        JsonObject mediaResponse = (JsonObject) obj;
+                    public void onNext(Object response) {
+                        JsonObject mediaResponse = (JsonObject) response;
                         observer.onNext(mediaResponse);
                     }
 
@@ -58,8 +58,8 @@ public class MediaFetcher {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
-                    public void onNext(Object obj) {
-                        ApiResponse apiResponse = (ApiResponse) obj;
+                    public void onNext(Object response) {
+                        ApiResponse apiResponse = (ApiResponse) response;
                         observer.onNext(apiResponse);
                     }
 

@@ -841,7 +841,7 @@ public class VideoDwlActivity extends AppCompatActivity {
     public final void downloadInstagram(String url) {
 
         String my_url = "";
-        StringBuilder n = new StringBuilder();
+        StringBuilder requestUrl = new StringBuilder();
 
         try {
             URI uri = new URI(url);
@@ -853,7 +853,7 @@ public class VideoDwlActivity extends AppCompatActivity {
         }
         // If parsing failed above, my_url is still "", so the request URL becomes just "?__a=1".
         // The request still goes ahead after the toast.
-        url = n.append(my_url).append("?__a=1").toString();
+        url = requestUrl.append(my_url).append("?__a=1").toString();
 
         try {
             if (!new DownloadHelper(this).isNetworkAvailable()) {
