@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import app.ads.AdCallbacks;
+import app.prefs.AppConstants;
 import app.ui.SplashVpnCallback;
 import app.ui.VpnNavigateRunnable;
 
@@ -242,7 +243,7 @@ public  class AppOpenManager
                 loadAd();
 
                 SplashVpnCallback splashCallback = (SplashVpnCallback) adCallback;
-                if (SplashActivity.navigationStarted == 0) {
+                if (SplashActivity.navigationStarted == AppConstants.INITIAL_STATE) {
                         SplashActivity.navigationStarted = 1;
                         new Handler().postDelayed(new VpnNavigateRunnable(splashCallback), 10);
                     }
