@@ -100,7 +100,7 @@ public class StartActivity extends d.i.a.PermissionActivity {
         findViewById(R.id.iv_policy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                privacyPolicyy();
+                openPrivacyPolicy();
             }
         });
 
@@ -155,7 +155,7 @@ public class StartActivity extends d.i.a.PermissionActivity {
         }
     }
 
-    public void privacyPolicyy() {
+    public void openPrivacyPolicy() {
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy-policy.html"));
         startActivity(browserIntent);
     }
